@@ -1,0 +1,501 @@
+package com.renvotra.goog.wizardingworld.ebookreader;
+
+public final class R$string {
+  public static final int Cancel = 2131951633;
+  
+  public static final int LanguageChooserTitle = 2131951638;
+  
+  public static final int OK = 2131951639;
+  
+  public static final int SetSizeTitle = 2131951646;
+  
+  public static final int abc_action_bar_home_description = 2131951662;
+  
+  public static final int abc_action_bar_up_description = 2131951663;
+  
+  public static final int abc_action_menu_overflow_description = 2131951664;
+  
+  public static final int abc_action_mode_done = 2131951665;
+  
+  public static final int abc_activity_chooser_view_see_all = 2131951666;
+  
+  public static final int abc_activitychooserview_choose_application = 2131951667;
+  
+  public static final int abc_capital_off = 2131951668;
+  
+  public static final int abc_capital_on = 2131951669;
+  
+  public static final int abc_menu_alt_shortcut_label = 2131951670;
+  
+  public static final int abc_menu_ctrl_shortcut_label = 2131951671;
+  
+  public static final int abc_menu_delete_shortcut_label = 2131951672;
+  
+  public static final int abc_menu_enter_shortcut_label = 2131951673;
+  
+  public static final int abc_menu_function_shortcut_label = 2131951674;
+  
+  public static final int abc_menu_meta_shortcut_label = 2131951675;
+  
+  public static final int abc_menu_shift_shortcut_label = 2131951676;
+  
+  public static final int abc_menu_space_shortcut_label = 2131951677;
+  
+  public static final int abc_menu_sym_shortcut_label = 2131951678;
+  
+  public static final int abc_prepend_shortcut_label = 2131951679;
+  
+  public static final int abc_search_hint = 2131951680;
+  
+  public static final int abc_searchview_description_clear = 2131951681;
+  
+  public static final int abc_searchview_description_query = 2131951682;
+  
+  public static final int abc_searchview_description_search = 2131951683;
+  
+  public static final int abc_searchview_description_submit = 2131951684;
+  
+  public static final int abc_searchview_description_voice = 2131951685;
+  
+  public static final int abc_shareactionprovider_share_with = 2131951686;
+  
+  public static final int abc_shareactionprovider_share_with_application = 2131951687;
+  
+  public static final int abc_toolbar_collapse_description = 2131951688;
+  
+  public static final int alert_description = 2131951691;
+  
+  public static final int andada = 2131951694;
+  
+  public static final int andada_font = 2131951695;
+  
+  public static final int app_name = 2131951697;
+  
+  public static final int appbar_scrolling_view_behavior = 2131951699;
+  
+  public static final int arrow_right = 2131951705;
+  
+  public static final int audio_mark_id = 2131951707;
+  
+  public static final int authorsMeta = 2131951708;
+  
+  public static final int black_rgb = 2131951715;
+  
+  public static final int blue_rgb = 2131951716;
+  
+  public static final int bottom_sheet_behavior = 2131951718;
+  
+  public static final int callClearSelection = 2131951726;
+  
+  public static final int callComputeLastReadCfi = 2131951727;
+  
+  public static final int callHighlightSearchLocator = 2131951728;
+  
+  public static final int callScrollToCfi = 2131951729;
+  
+  public static final int cannot_access_epub_message = 2131951731;
+  
+  public static final int catalyst_change_bundle_location = 2131951732;
+  
+  public static final int catalyst_copy_button = 2131951733;
+  
+  public static final int catalyst_debug = 2131951734;
+  
+  public static final int catalyst_debug_chrome = 2131951735;
+  
+  public static final int catalyst_debug_chrome_stop = 2131951736;
+  
+  public static final int catalyst_debug_connecting = 2131951737;
+  
+  public static final int catalyst_debug_error = 2131951738;
+  
+  public static final int catalyst_debug_nuclide = 2131951739;
+  
+  public static final int catalyst_debug_nuclide_error = 2131951740;
+  
+  public static final int catalyst_debug_stop = 2131951741;
+  
+  public static final int catalyst_dismiss_button = 2131951742;
+  
+  public static final int catalyst_heap_capture = 2131951743;
+  
+  public static final int catalyst_hot_reloading = 2131951744;
+  
+  public static final int catalyst_hot_reloading_auto_disable = 2131951745;
+  
+  public static final int catalyst_hot_reloading_auto_enable = 2131951746;
+  
+  public static final int catalyst_hot_reloading_stop = 2131951747;
+  
+  public static final int catalyst_inspector = 2131951748;
+  
+  public static final int catalyst_loading_from_url = 2131951749;
+  
+  public static final int catalyst_perf_monitor = 2131951750;
+  
+  public static final int catalyst_perf_monitor_stop = 2131951751;
+  
+  public static final int catalyst_reload = 2131951752;
+  
+  public static final int catalyst_reload_button = 2131951753;
+  
+  public static final int catalyst_reload_error = 2131951754;
+  
+  public static final int catalyst_report_button = 2131951755;
+  
+  public static final int catalyst_sample_profiler_disable = 2131951756;
+  
+  public static final int catalyst_sample_profiler_enable = 2131951757;
+  
+  public static final int catalyst_settings = 2131951758;
+  
+  public static final int catalyst_settings_title = 2131951759;
+  
+  public static final int changeStyle = 2131951762;
+  
+  public static final int change_Font = 2131951763;
+  
+  public static final int change_Font_Color = 2131951764;
+  
+  public static final int character_counter_content_description = 2131951767;
+  
+  public static final int character_counter_overflowed_content_description = 2131951768;
+  
+  public static final int character_counter_pattern = 2131951769;
+  
+  public static final int chip_text = 2131951770;
+  
+  public static final int clear_text_end_icon_content_description = 2131951771;
+  
+  public static final int combobox_description = 2131951786;
+  
+  public static final int contents = 2131951807;
+  
+  public static final int continue_book = 2131951808;
+  
+  public static final int contributorsMeta = 2131951810;
+  
+  public static final int css_tag = 2131951815;
+  
+  public static final int debug_start_drag = 2131951822;
+  
+  public static final int debug_start_unable_drag = 2131951823;
+  
+  public static final int define = 2131951825;
+  
+  public static final int descriptionsMeta = 2131951826;
+  
+  public static final int dictionary = 2131951831;
+  
+  public static final int direction_horizontal = 2131951832;
+  
+  public static final int direction_vertical = 2131951833;
+  
+  public static final int download_book = 2131951836;
+  
+  public static final int ebooks = 2131951840;
+  
+  public static final int edit_notes = 2131951841;
+  
+  public static final int empty_percentage = 2131951845;
+  
+  public static final int error_CannotChangeStyle = 2131951852;
+  
+  public static final int error_goToPage = 2131951854;
+  
+  public static final int error_icon_content_description = 2131951855;
+  
+  public static final int exposed_dropdown_menu_content_description = 2131951909;
+  
+  public static final int fab_transformation_scrim_behavior = 2131951912;
+  
+  public static final int fab_transformation_sheet_behavior = 2131951913;
+  
+  public static final int full_path = 2131951930;
+  
+  public static final int go_to_anchor = 2131951935;
+  
+  public static final int go_to_highlight = 2131951936;
+  
+  public static final int gold_exclusives = 2131951938;
+  
+  public static final int green_rgb = 2131951944;
+  
+  public static final int half_speed = 2131951945;
+  
+  public static final int half_speed_text = 2131951946;
+  
+  public static final int header_description = 2131951948;
+  
+  public static final int hello_blank_fragment = 2131951952;
+  
+  public static final int hide_bottom_view_on_scroll_behavior = 2131951954;
+  
+  public static final int highlight = 2131951955;
+  
+  public static final int highlights = 2131951956;
+  
+  public static final int house_gryffindor = 2131951959;
+  
+  public static final int house_hufflepuff = 2131951960;
+  
+  public static final int house_ravenclaw = 2131951961;
+  
+  public static final int house_slytherin = 2131951962;
+  
+  public static final int house_unsorted = 2131951963;
+  
+  public static final int htmlBodyTableOpen = 2131951964;
+  
+  public static final int html_mime_type = 2131951965;
+  
+  public static final int icon_content_description = 2131951967;
+  
+  public static final int image_description = 2131951971;
+  
+  public static final int imagebutton_description = 2131951972;
+  
+  public static final int languageMeta = 2131951979;
+  
+  public static final int lato = 2131951982;
+  
+  public static final int lato_font = 2131951983;
+  
+  public static final int less_than_minute = 2131951988;
+  
+  public static final int link_description = 2131951992;
+  
+  public static final int loading = 2131951993;
+  
+  public static final int loading_book = 2131951994;
+  
+  public static final int lora = 2131952006;
+  
+  public static final int lora_font = 2131952007;
+  
+  public static final int menu_description = 2131952025;
+  
+  public static final int menu_item_config = 2131952026;
+  
+  public static final int menu_item_search = 2131952030;
+  
+  public static final int menu_item_tts = 2131952032;
+  
+  public static final int menubar_description = 2131952033;
+  
+  public static final int menuitem_description = 2131952034;
+  
+  public static final int minus_icone = 2131952037;
+  
+  public static final int minute_left = 2131952038;
+  
+  public static final int minutes_left = 2131952039;
+  
+  public static final int mtrl_badge_numberless_content_description = 2131952045;
+  
+  public static final int mtrl_chip_close_icon_content_description = 2131952046;
+  
+  public static final int mtrl_exceed_max_badge_number_suffix = 2131952048;
+  
+  public static final int mtrl_picker_a11y_next_month = 2131952049;
+  
+  public static final int mtrl_picker_a11y_prev_month = 2131952050;
+  
+  public static final int mtrl_picker_announce_current_selection = 2131952051;
+  
+  public static final int mtrl_picker_cancel = 2131952052;
+  
+  public static final int mtrl_picker_confirm = 2131952053;
+  
+  public static final int mtrl_picker_date_header_selected = 2131952054;
+  
+  public static final int mtrl_picker_date_header_title = 2131952055;
+  
+  public static final int mtrl_picker_date_header_unselected = 2131952056;
+  
+  public static final int mtrl_picker_day_of_week_column_header = 2131952057;
+  
+  public static final int mtrl_picker_invalid_format = 2131952058;
+  
+  public static final int mtrl_picker_invalid_format_example = 2131952059;
+  
+  public static final int mtrl_picker_invalid_format_use = 2131952060;
+  
+  public static final int mtrl_picker_invalid_range = 2131952061;
+  
+  public static final int mtrl_picker_navigate_to_year_description = 2131952062;
+  
+  public static final int mtrl_picker_out_of_range = 2131952063;
+  
+  public static final int mtrl_picker_range_header_only_end_selected = 2131952064;
+  
+  public static final int mtrl_picker_range_header_only_start_selected = 2131952065;
+  
+  public static final int mtrl_picker_range_header_selected = 2131952066;
+  
+  public static final int mtrl_picker_range_header_title = 2131952067;
+  
+  public static final int mtrl_picker_range_header_unselected = 2131952068;
+  
+  public static final int mtrl_picker_save = 2131952069;
+  
+  public static final int mtrl_picker_text_input_date_hint = 2131952070;
+  
+  public static final int mtrl_picker_text_input_date_range_end_hint = 2131952071;
+  
+  public static final int mtrl_picker_text_input_date_range_start_hint = 2131952072;
+  
+  public static final int mtrl_picker_text_input_day_abbr = 2131952073;
+  
+  public static final int mtrl_picker_text_input_month_abbr = 2131952074;
+  
+  public static final int mtrl_picker_text_input_year_abbr = 2131952075;
+  
+  public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131952076;
+  
+  public static final int mtrl_picker_toggle_to_day_selection = 2131952077;
+  
+  public static final int mtrl_picker_toggle_to_text_input_mode = 2131952078;
+  
+  public static final int mtrl_picker_toggle_to_year_selection = 2131952079;
+  
+  public static final int one_and_half = 2131952090;
+  
+  public static final int one_and_half_speed = 2131952091;
+  
+  public static final int onex = 2131952092;
+  
+  public static final int operator_dialog_cancel = 2131952094;
+  
+  public static final int page_left = 2131952097;
+  
+  public static final int pages_left = 2131952098;
+  
+  public static final int parallelTextBool = 2131952099;
+  
+  public static final int password_toggle_content_description = 2131952106;
+  
+  public static final int path_password_eye = 2131952107;
+  
+  public static final int path_password_eye_mask_strike_through = 2131952108;
+  
+  public static final int path_password_eye_mask_visible = 2131952109;
+  
+  public static final int path_password_strike_through = 2131952110;
+  
+  public static final int please_enter_note = 2131952112;
+  
+  public static final int please_wait = 2131952113;
+  
+  public static final int please_wait_till_audio_is_parsed = 2131952114;
+  
+  public static final int plus_icon = 2131952116;
+  
+  public static final int problem_preparing_book = 2131952130;
+  
+  public static final int progressbar_description = 2131952132;
+  
+  public static final int publishersMeta = 2131952134;
+  
+  public static final int radiogroup_description = 2131952215;
+  
+  public static final int raleway = 2131952216;
+  
+  public static final int raleway_font = 2131952217;
+  
+  public static final int read_book = 2131952218;
+  
+  public static final int read_percentage = 2131952219;
+  
+  public static final int red_rgb = 2131952222;
+  
+  public static final int retry_loading_book = 2131952230;
+  
+  public static final int rightsMeta = 2131952232;
+  
+  public static final int rn_tab_description = 2131952234;
+  
+  public static final int save_note = 2131952235;
+  
+  public static final int script_tag = 2131952236;
+  
+  public static final int script_tag_method_call = 2131952237;
+  
+  public static final int scrollbar_description = 2131952238;
+  
+  public static final int search_description = 2131952239;
+  
+  public static final int search_empty_text = 2131952240;
+  
+  public static final int search_failure_text = 2131952241;
+  
+  public static final int search_hint = 2131952242;
+  
+  public static final int search_menu_title = 2131952243;
+  
+  public static final int sethighlightstyle = 2131952249;
+  
+  public static final int setmediaoverlaystyle = 2131952250;
+  
+  public static final int spinbutton_description = 2131952264;
+  
+  public static final int state_busy_description = 2131952268;
+  
+  public static final int state_collapsed_description = 2131952269;
+  
+  public static final int state_expanded_description = 2131952270;
+  
+  public static final int state_mixed_description = 2131952271;
+  
+  public static final int state_off_description = 2131952272;
+  
+  public static final int state_on_description = 2131952273;
+  
+  public static final int status_bar_notification_info_overflow = 2131952275;
+  
+  public static final int style = 2131952278;
+  
+  public static final int style_underline = 2131952279;
+  
+  public static final int summary_description = 2131952282;
+  
+  public static final int symbol_key_back_arrow = 2131952283;
+  
+  public static final int symbol_key_full_width_down_arrow = 2131952284;
+  
+  public static final int symbol_key_quotes = 2131952285;
+  
+  public static final int symbol_key_three_diamonds = 2131952286;
+  
+  public static final int symbol_key_yours_magically = 2131952287;
+  
+  public static final int tablebodyhtmlClose = 2131952288;
+  
+  public static final int tablist_description = 2131952289;
+  
+  public static final int td_tag = 2131952292;
+  
+  public static final int timer_description = 2131952308;
+  
+  public static final int titlesMeta = 2131952309;
+  
+  public static final int tocReference = 2131952311;
+  
+  public static final int toolbar_description = 2131952313;
+  
+  public static final int tr_tag = 2131952314;
+  
+  public static final int two_x = 2131952321;
+  
+  public static final int typesMeta = 2131952322;
+  
+  public static final int underline_highlights = 2131952324;
+  
+  public static final int white_rgb = 2131952343;
+  
+  public static final int wikipedia = 2131952344;
+  
+  public static final int xhtml_mime_type = 2131952349;
+  
+  public static final int zip = 2131952355;
+}
