@@ -13,8 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class SplashActivityViewModel(
+class SplashActivityViewModel @Inject constructor(
     private val featureFlagRepository: FeatureFlagRepository,
     private val authenticationRepository: AuthenticationRepository,
     private val sessionManager: SessionManager

@@ -31,8 +31,9 @@ import kotlinx.coroutines.flow.flowOn
 import org.joda.time.DateTime
 import org.joda.time.format.ISODateTimeFormat
 import timber.log.Timber
+import javax.inject.Inject
 
-class AuthenticationRepository(
+class AuthenticationRepository @Inject constructor(
     private val apiClient: ApiClient,
     private val sessionManager: SessionManager,
     private val environment: AppEnvironment,

@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import timber.log.Timber
+import javax.inject.Inject
 
-class BookRepository(
+class BookRepository @Inject constructor(
     private val apiClient: ApiClient,
     private val userProfile: UserProfile
 ) {

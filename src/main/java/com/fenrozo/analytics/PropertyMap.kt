@@ -1,0 +1,3 @@
+package com.fenrozo.analytics
+
+class PropertyMap : HashMap<String, Any?>()

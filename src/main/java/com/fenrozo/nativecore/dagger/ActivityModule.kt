@@ -1,0 +1,7 @@
+package com.fenrozo.nativecore.dagger
+
+import android.app.Activity
+import dagger.Module
+
+@Module
+class ActivityModule(val activity: Activity)

@@ -1,0 +1,8 @@
+package com.fenrozo.nativecore.dagger
+
+interface CoreComponent {
+
+    interface Factory {
+        fun create(): CoreComponent
+    }
+}

@@ -1,0 +1,3 @@
+package com.fenrozo.nativecore.data
+
+data class ArticleReference(val id: String)
