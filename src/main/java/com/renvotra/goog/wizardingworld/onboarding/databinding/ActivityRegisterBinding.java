@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenrozo.onboarding.BarViewPageIndicator;
-import com.renvotra.goog.wizardingworld.onboarding.R$id;
-import com.renvotra.goog.wizardingworld.onboarding.R$layout;
+import com.renvotra.goog.wizardingworld.onboarding.R;
 
 public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
@@ -55,7 +54,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_register, parent, false);
+    View root = inflater.inflate(R.layout.activity_register, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +66,25 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is not found.
     int id;
     missingId: {
-      id = R$id.back_arrow;
+      id = R.id.back_arrow;
       ImageView backArrow = rootView.findViewById(id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.page_indicator;
+      id = R.id.page_indicator;
       BarViewPageIndicator pageIndicator = rootView.findViewById(id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

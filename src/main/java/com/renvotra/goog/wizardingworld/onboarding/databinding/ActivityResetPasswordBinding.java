@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenrozo.onboarding.BarViewPageIndicator;
-import com.renvotra.goog.wizardingworld.onboarding.R$id;
-import com.renvotra.goog.wizardingworld.onboarding.R$layout;
+import com.renvotra.goog.wizardingworld.onboarding.R;
 
 public final class ActivityResetPasswordBinding implements ViewBinding {
   @NonNull
@@ -56,7 +55,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
   @NonNull
   public static ActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_reset_password, parent, false);
+    View root = inflater.inflate(R.layout.activity_reset_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +67,25 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is not found.
     int id;
     missingId: {
-      id = R$id.back_arrow;
+      id = R.id.back_arrow;
       TextView backArrow = rootView.findViewById(id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.page_indicator;
+      id = R.id.page_indicator;
       BarViewPageIndicator pageIndicator = rootView.findViewById(id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

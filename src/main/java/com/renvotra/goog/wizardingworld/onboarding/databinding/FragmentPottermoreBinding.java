@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvotra.goog.wizardingworld.onboarding.R$id;
-import com.renvotra.goog.wizardingworld.onboarding.R$layout;
+import com.renvotra.goog.wizardingworld.onboarding.R;
 
 public final class FragmentPottermoreBinding implements ViewBinding {
   @NonNull
@@ -74,7 +73,7 @@ public final class FragmentPottermoreBinding implements ViewBinding {
   @NonNull
   public static FragmentPottermoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_pottermore, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pottermore, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,49 +85,49 @@ public final class FragmentPottermoreBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is not found.
     int id;
     missingId: {
-      id = R$id.body;
+      id = R.id.body;
       TextView body = rootView.findViewById(id);
       if (body == null) {
         break missingId;
       }
 
-      id = R$id.button;
+      id = R.id.button;
       Button button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       ImageView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       TextView header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = rootView.findViewById(id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = R$id.logo;
+      id = R.id.logo;
       ImageView logo = rootView.findViewById(id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = rootView.findViewById(id);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      id = R$id.space;
+      id = R.id.space;
       Space space = rootView.findViewById(id);
       if (space == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvotra.goog.wizardingworld.onboarding.R$id;
-import com.renvotra.goog.wizardingworld.onboarding.R$layout;
+import com.renvotra.goog.wizardingworld.onboarding.R;
 
 public final class FragmentRegistrationErrorBinding implements ViewBinding {
   @NonNull
@@ -65,7 +64,7 @@ public final class FragmentRegistrationErrorBinding implements ViewBinding {
   @NonNull
   public static FragmentRegistrationErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_registration_error, parent, false);
+    View root = inflater.inflate(R.layout.fragment_registration_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,37 +76,37 @@ public final class FragmentRegistrationErrorBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is not found.
     int id;
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       Button close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.error_body;
+      id = R.id.error_body;
       TextView errorBody = rootView.findViewById(id);
       if (errorBody == null) {
         break missingId;
       }
 
-      id = R$id.error_header;
+      id = R.id.error_header;
       TextView errorHeader = rootView.findViewById(id);
       if (errorHeader == null) {
         break missingId;
       }
 
-      id = R$id.errorLogo;
+      id = R.id.errorLogo;
       ImageView errorLogo = rootView.findViewById(id);
       if (errorLogo == null) {
         break missingId;
       }
 
-      id = R$id.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = rootView.findViewById(id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = R$id.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = rootView.findViewById(id);
       if (rightGuideline == null) {
         break missingId;

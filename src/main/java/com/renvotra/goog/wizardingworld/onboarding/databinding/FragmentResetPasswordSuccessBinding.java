@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvotra.goog.wizardingworld.onboarding.R$id;
-import com.renvotra.goog.wizardingworld.onboarding.R$layout;
+import com.renvotra.goog.wizardingworld.onboarding.R;
 
 public final class FragmentResetPasswordSuccessBinding implements ViewBinding {
   @NonNull
@@ -65,7 +64,7 @@ public final class FragmentResetPasswordSuccessBinding implements ViewBinding {
   @NonNull
   public static FragmentResetPasswordSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_reset_password_success, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reset_password_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,37 +76,37 @@ public final class FragmentResetPasswordSuccessBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is not found.
     int id;
     missingId: {
-      id = R$id.body;
+      id = R.id.body;
       TextView body = rootView.findViewById(id);
       if (body == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       ImageView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       TextView header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = rootView.findViewById(id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = R$id.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = rootView.findViewById(id);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      id = R$id.submit;
+      id = R.id.submit;
       Button submit = rootView.findViewById(id);
       if (submit == null) {
         break missingId;

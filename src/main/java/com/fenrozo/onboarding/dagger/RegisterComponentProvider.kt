@@ -1,0 +1,5 @@
+package com.fenrozo.onboarding.dagger
+
+interface RegisterComponentProvider {
+    fun provideRegisterComponent(): RegisterComponent
+}

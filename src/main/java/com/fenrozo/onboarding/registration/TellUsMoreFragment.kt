@@ -1,0 +1,41 @@
+package com.fenrozo.onboarding.registration
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.fenrozo.MainApplication
+import com.fenrozo.nativecore.dagger.DaggerViewModelFactory
+import com.fenrozo.onboarding.util.OnboardingInputHelper
+import com.fenrozo.onboarding.util.showStep
+import com.renvotra.goog.wizardingworld.onboarding.R
+import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludeInputBinding
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+class TellUsMoreFragment : Fragment(R.layout.fragment_tell_us_more) {
+
+    @Inject
+    lateinit var registerViewModelFactory: DaggerViewModelFactory<RegisterViewModel>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (requireActivity().application as MainApplication).appComponent.onboardingComponent().create().inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewModel = ViewModelProvider(requireActivity(), registerViewModelFactory).get(RegisterViewModel::class.java)
+        val givenName = IncludeInputBinding.bind(view.findViewById(R.id.given_name))
+        val familyName = IncludeInputBinding.bind(view.findViewById(R.id.family_name))
+        OnboardingInputHelper(givenName).setLabel(getString(R.string.given_name_field))
+        OnboardingInputHelper(familyName).setLabel(getString(R.string.family_name_field))
+
+        view.findViewById<View>(R.id.submit).setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                val signedUp = viewModel.signUp(givenName.inputText.text.toString(), familyName.inputText.text.toString())
+                requireActivity().showStep(if (signedUp) VerificationFragment() else RegistrationErrorFragment())
+            }
+        }
+    }
+}
