@@ -14,8 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvotra.goog.wizardingworld.ebookreader.R$id;
-import com.renvotra.goog.wizardingworld.ebookreader.R$layout;
+import com.renvotra.goog.wizardingworld.ebookreader.R;
 
 public final class ActivityBookCatalogBinding implements ViewBinding {
   @NonNull
@@ -84,7 +83,7 @@ public final class ActivityBookCatalogBinding implements ViewBinding {
   @NonNull
   public static ActivityBookCatalogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_book_catalog, parent, false);
+    View root = inflater.inflate(R.layout.activity_book_catalog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,61 +95,61 @@ public final class ActivityBookCatalogBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is not found.
     int id;
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       TextView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.book_cover;
+      id = R.id.book_cover;
       ImageView bookCover = rootView.findViewById(id);
       if (bookCover == null) {
         break missingId;
       }
 
-      id = R$id.book_recycler_view;
+      id = R.id.book_recycler_view;
       RecyclerView bookRecyclerView = rootView.findViewById(id);
       if (bookRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.book_text;
+      id = R.id.book_text;
       TextView bookText = rootView.findViewById(id);
       if (bookText == null) {
         break missingId;
       }
 
-      id = R$id.container_actionbar;
+      id = R.id.container_actionbar;
       RelativeLayout containerActionbar = rootView.findViewById(id);
       if (containerActionbar == null) {
         break missingId;
       }
 
-      id = R$id.container_featuredBook;
+      id = R.id.container_featuredBook;
       RelativeLayout containerFeaturedBook = rootView.findViewById(id);
       if (containerFeaturedBook == null) {
         break missingId;
       }
 
-      id = R$id.cover_image;
+      id = R.id.cover_image;
       ImageView coverImage = rootView.findViewById(id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.main_book_title;
+      id = R.id.main_book_title;
       TextView mainBookTitle = rootView.findViewById(id);
       if (mainBookTitle == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.scrollview;
+      id = R.id.scrollview;
       NestedScrollView scrollview = rootView.findViewById(id);
       if (scrollview == null) {
         break missingId;
