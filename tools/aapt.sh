@@ -37,8 +37,9 @@ while IFS=$'\t' read -r name aar; do
 done < $T/aars.txt
 app_pkg=$(pkg_of src/main/AndroidManifest.xml)
 # App res first (wins over libraries); libraries are overlays (--auto-add-overlay).
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" ${assets[@]+"${assets[@]}"} \
   -I "$FRAMEWORK" -F $T/resources.ap_ -J $T/generated-sources/r --output-text-symbols $T
 # Every other R class (libraries + APP_EXTRA_PACKAGES) = empty subclasses of the app's R:
 # identical ids, field access resolves through the superclass (javac, kotlinc and the JVM).

@@ -1,0 +1,27 @@
+package com.fenrozo.sortinghat
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.fenrozo.analytics.AnalyticsHelper
+import com.fenrozo.nativecore.dagger.DaggerViewModelFactory
+import javax.inject.Inject
+
+class QuestionTrollFragment : Fragment() {
+
+    @Inject
+    lateinit var presenter: QuestionTrollPresenter
+
+    @Inject
+    lateinit var viewModelFactory: DaggerViewModelFactory<QuestionTrollViewModel>
+
+    @Inject
+    lateinit var assetManager: SortingAssetManager
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsHelper
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context.applicationContext as SortingComponentProvider).provideSortingComponent(requireActivity()).inject(this)
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenrozo.sortinghat
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class QuestionTrollViewModel @Inject constructor() : ViewModel()

@@ -1,0 +1,17 @@
+package com.fenrozo.sortinghat
+
+import android.content.Context
+import androidx.fragment.app.DialogFragment
+import com.fenrozo.analytics.AnalyticsHelper
+import javax.inject.Inject
+
+class SortingQuitDialog : DialogFragment() {
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsHelper
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context.applicationContext as SortingComponentProvider).provideSortingComponent(requireActivity()).inject(this)
+    }
+}
