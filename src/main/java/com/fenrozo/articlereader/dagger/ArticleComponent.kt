@@ -1,0 +1,10 @@
+package com.fenrozo.articlereader.dagger
+
+interface ArticleComponent {
+
+    fun articleActivityCompnent(): ArticleActivityComponent.Factory
+
+    interface Factory {
+        fun create(): ArticleComponent
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenrozo.articlereader.general
+
+interface PollAdapterListener {
+
+    fun onPollAnswerSelected(pollId: String, answerId: String)
+}
