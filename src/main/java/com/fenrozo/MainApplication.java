@@ -52,7 +52,7 @@ public class MainApplication extends Application implements ReactApplication, Lo
         super.onCreate();
         appComponent = DaggerAppComponent.builder().coreModule(new CoreModule(this)).build();
         appComponent.inject(this);
-        bugsnagHelper.start(this);
+        bugsnagHelper.start();
         registerActivityLifecycleCallbacks(activityWatcher);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(versionControlLifecycleObserver);
     }
