@@ -3,8 +3,6 @@ package com.fenrozo;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.fenrozo.analytics.AnalyticsHelper;
@@ -54,7 +52,7 @@ public class MainApplication extends Application implements ReactApplication, Lo
         appComponent.inject(this);
         bugsnagHelper.start();
         registerActivityLifecycleCallbacks(activityWatcher);
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(versionControlLifecycleObserver);
+        registerActivityLifecycleCallbacks(versionControlLifecycleObserver);
     }
 
     public AppComponent getAppComponent() {

@@ -48,7 +48,7 @@ class SplashActivity : AppCompatActivity() {
         viewModel.loadingIndicatorVisible.observe(this) { loadingIndicator.isVisible = it }
         viewModel.errorVisible.observe(this) { errorView.isVisible = it }
         viewModel.splashComplete.observe(this) { complete ->
-            if (complete && !versionControlManager.isUpdateRequired(this)) {
+            if (complete && !isFinishing && !versionControlManager.isUpdateRequired(this)) {
                 startActivity(ActivitiesBridge.getMainIntent(this))
                 finish()
             }

@@ -37,6 +37,7 @@ public class BackendServer {
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     private final JsonObject seed;
     private final AccountHandlers accounts;
+    private final VersionHandlers versions;
     private HttpServer server;
 
     public BackendServer() {
@@ -44,6 +45,7 @@ public class BackendServer {
                 BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         accounts = new AccountHandlers(this);
         new BooksHandlers(this);
+        versions = new VersionHandlers(this);
         registerHandler("FeatureFlags", (variables, token) -> Map.of("featureFlags", seed.get("featureFlags")));
     }
 
@@ -72,6 +74,10 @@ public class BackendServer {
 
     public JsonObject seed() {
         return seed;
+    }
+
+    public void setMinimumAppVersion(String version) {
+        versions.minimumAppVersion = version;
     }
 
     // Test seeding and inspection; the account rules live in AccountHandlers.
