@@ -258,6 +258,10 @@ public final class SignInMutation implements Mutation<SignInMutation.Data, SignI
       return this.statusCode;
     }
 
+    public @javax.annotation.Nullable String message() {
+      return this.message;
+    }
+
     public @javax.annotation.Nullable AuthenticationResult authenticationResult() {
       return this.authenticationResult;
     }
