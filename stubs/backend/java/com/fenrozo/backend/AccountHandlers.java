@@ -134,7 +134,7 @@ final class AccountHandlers {
     }
 
     private static Map<String, Object> authResponse(int statusCode, Object authenticationResult) {
-        return obj("__typename", "AuthResponse", "statusCode", statusCode, "message", null,
+        return obj("__typename", "AuthResponse", "statusCode", statusCode, "message", statusCode == 4100 ? "Incorrect username or password." : null,
                 "authenticationResult", authenticationResult);
     }
 

@@ -43,6 +43,7 @@ public class BackendServer {
         seed = JsonParser.parseReader(new InputStreamReader(
                 BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         accounts = new AccountHandlers(this);
+        new PasswordResetHandlers(this, accounts);
         new BooksHandlers(this);
         registerHandler("FeatureFlags", (variables, token) -> Map.of("featureFlags", seed.get("featureFlags")));
     }
