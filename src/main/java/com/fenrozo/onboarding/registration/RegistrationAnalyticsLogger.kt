@@ -12,5 +12,5 @@ class RegistrationAnalyticsLogger @Inject constructor(private val analyticsHelpe
         analyticsHelper.track("Password Visibility Toggled", PropertyMap().apply { put("visible", visible) })
 
     fun trackStepCompleted(step: String) =
-        analyticsHelper.track("Registration Step Completed", PropertyMap().apply { put("step", step) })
+        analyticsHelper.track("Onboarding Step Completed", PropertyMap().apply { put("step", step) })
 }
