@@ -9,10 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import com.fenrozo.MainApplication
 import com.fenrozo.analytics.AnalyticsHelper
 import com.fenrozo.nativecore.dagger.DaggerViewModelFactory
-import com.fenrozo.onboarding.util.OnboardingInputHelper
 import com.fenrozo.onboarding.util.showStep
+import com.fenrozo.onboarding.util.textInput
 import com.renvotra.goog.wizardingworld.onboarding.R
-import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludeInputBinding
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -31,11 +30,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(ForgotPasswordViewModel::class.java)
-        val input = IncludeInputBinding.bind(view.findViewById(R.id.email_input))
-        OnboardingInputHelper(input).apply {
-            setLabel(getString(R.string.email_address_field))
-            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-        }
+        val input = view.textInput(R.id.email_input, R.string.email_address_field, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
 
         view.findViewById<View>(R.id.submit).setOnClickListener {
             val email = input.inputText.text.toString().trim()

@@ -2,7 +2,6 @@ package com.fenrozo.onboarding.login
 
 import android.os.Bundle
 import android.text.InputType
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -10,11 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.fenrozo.MainApplication
 import com.fenrozo.nativecore.dagger.DaggerViewModelFactory
-import com.fenrozo.onboarding.util.OnboardingInputHelper
+import com.fenrozo.onboarding.util.numericInput
 import com.fenrozo.onboarding.util.showStep
+import com.fenrozo.onboarding.util.textInput
 import com.renvotra.goog.wizardingworld.onboarding.R
-import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludeInputBinding
-import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludeNumericInputBinding
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -35,14 +33,8 @@ class ResetPasswordFragment : Fragment(R.layout.fragment_reset_password) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(ResetPasswordViewModel::class.java)
         val email = requireArguments().getString("email").orEmpty()
-        val code = IncludeNumericInputBinding.bind(view.findViewById(R.id.code_input))
-        val password = IncludeInputBinding.bind(view.findViewById(R.id.password_input))
-        code.label.setText(R.string.confirmation_code_field)
-        OnboardingInputHelper(password).apply {
-            setLabel(getString(R.string.new_password_field))
-            setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
-        }
-        password.inputText.transformationMethod = PasswordTransformationMethod.getInstance()
+        val code = view.numericInput(R.id.code_input, R.string.confirmation_code_field)
+        val password = view.textInput(R.id.password_input, R.string.new_password_field, InputType.TYPE_TEXT_VARIATION_PASSWORD)
 
         view.findViewById<View>(R.id.submit).setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {

@@ -3,17 +3,15 @@ package com.fenrozo.onboarding.registration
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.fenrozo.nativecore.dagger.DaggerViewModelFactory
 import com.fenrozo.onboarding.dagger.RegisterComponentProvider
-import com.fenrozo.onboarding.util.OnboardingInputHelper
 import com.fenrozo.onboarding.util.SimpleTextWatcher
 import com.fenrozo.onboarding.util.showStep
+import com.fenrozo.onboarding.util.textInput
 import com.renvotra.goog.wizardingworld.onboarding.R
-import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludeInputBinding
 import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludePasswordCriteriaBinding
 import javax.inject.Inject
 
@@ -32,14 +30,9 @@ class CreatePasswordFragment : Fragment(R.layout.fragment_create_password) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = ViewModelProvider(this, passwordViewModelFactory).get(CreatePasswordViewModel::class.java)
-        val input = IncludeInputBinding.bind(view.findViewById(R.id.password_input))
+        val input = view.textInput(R.id.password_input, R.string.password_field, InputType.TYPE_TEXT_VARIATION_PASSWORD)
         val criteria = IncludePasswordCriteriaBinding.bind(view.findViewById(R.id.password_criteria))
         val submit = view.findViewById<View>(R.id.submit)
-        OnboardingInputHelper(input).apply {
-            setLabel(getString(R.string.password_field))
-            setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
-        }
-        input.inputText.transformationMethod = PasswordTransformationMethod.getInstance()
 
         input.inputText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import com.fenrozo.nativecore.DateOfBirthHelper
 import com.fenrozo.nativecore.dagger.DaggerViewModelFactory
 import com.fenrozo.onboarding.dagger.RegisterComponentProvider
+import com.fenrozo.onboarding.util.numericInput
 import com.fenrozo.onboarding.util.showStep
 import com.renvotra.goog.wizardingworld.onboarding.R
-import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludeNumericInputBinding
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class DateOfBirthFragment : Fragment(R.layout.fragment_date_of_birth) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(DateOfBirthViewModel::class.java)
         val (day, month, year) = listOf(R.id.day to R.string.day, R.id.month to R.string.month, R.id.year to R.string.year)
-            .map { (id, label) -> IncludeNumericInputBinding.bind(view.findViewById(id)).apply { this.label.setText(label) } }
+            .map { (id, label) -> view.numericInput(id, label) }
 
         view.findViewById<View>(R.id.submit).setOnClickListener {
             val dateOfBirth = viewModel.dateOf(

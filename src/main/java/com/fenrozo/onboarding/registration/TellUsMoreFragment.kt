@@ -7,10 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.fenrozo.MainApplication
 import com.fenrozo.nativecore.dagger.DaggerViewModelFactory
-import com.fenrozo.onboarding.util.OnboardingInputHelper
 import com.fenrozo.onboarding.util.showStep
+import com.fenrozo.onboarding.util.textInput
 import com.renvotra.goog.wizardingworld.onboarding.R
-import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludeInputBinding
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -26,10 +25,8 @@ class TellUsMoreFragment : Fragment(R.layout.fragment_tell_us_more) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = ViewModelProvider(requireActivity(), registerViewModelFactory).get(RegisterViewModel::class.java)
-        val givenName = IncludeInputBinding.bind(view.findViewById(R.id.given_name))
-        val familyName = IncludeInputBinding.bind(view.findViewById(R.id.family_name))
-        OnboardingInputHelper(givenName).setLabel(getString(R.string.given_name_field))
-        OnboardingInputHelper(familyName).setLabel(getString(R.string.family_name_field))
+        val givenName = view.textInput(R.id.given_name, R.string.given_name_field)
+        val familyName = view.textInput(R.id.family_name, R.string.family_name_field)
 
         view.findViewById<View>(R.id.submit).setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.fenrozo.MainApplication
 import com.fenrozo.nativecore.SessionManager
 import com.fenrozo.nativecore.dagger.DaggerViewModelFactory
+import com.fenrozo.onboarding.util.numericInput
 import com.renvotra.goog.wizardingworld.onboarding.R
-import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludeNumericInputBinding
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -29,8 +29,7 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = ViewModelProvider(requireActivity(), factory).get(RegisterViewModel::class.java)
-        val code = IncludeNumericInputBinding.bind(view.findViewById(R.id.code_input))
-        code.label.setText(R.string.confirmation_code_field)
+        val code = view.numericInput(R.id.code_input, R.string.confirmation_code_field)
 
         view.findViewById<View>(R.id.submit).setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {

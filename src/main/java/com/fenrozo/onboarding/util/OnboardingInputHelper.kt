@@ -2,7 +2,10 @@ package com.fenrozo.onboarding.util
 
 import android.text.InputType
 import android.util.Patterns
+import android.view.View
+import androidx.annotation.StringRes
 import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludeInputBinding
+import com.renvotra.goog.wizardingworld.onboarding.databinding.IncludeNumericInputBinding
 
 class OnboardingInputHelper(private val binding: IncludeInputBinding) {
 
@@ -24,3 +27,14 @@ class OnboardingInputHelper(private val binding: IncludeInputBinding) {
 }
 
 fun String.isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+fun View.textInput(id: Int, @StringRes label: Int, type: Int = 0): IncludeInputBinding =
+    IncludeInputBinding.bind(findViewById(id)).also {
+        OnboardingInputHelper(it).apply {
+            setLabel(context.getString(label))
+            setInputType(type)
+        }
+    }
+
+fun View.numericInput(id: Int, @StringRes label: Int): IncludeNumericInputBinding =
+    IncludeNumericInputBinding.bind(findViewById(id)).also { it.label.setText(label) }
