@@ -7,9 +7,10 @@ import com.fenrozo.articlereader.ArticleViewModel
 import com.fenrozo.articlereader.R
 import com.fenrozo.nativecore.dagger.DaggerViewModelFactory
 
+// Built by DaggerAppComponent with the article screen's view model factory and activity, which it does not need
 class GalleryAdapter(
-    private val factory: DaggerViewModelFactory<ArticleViewModel>,
-    private val activity: ArticleActivity
+    factory: DaggerViewModelFactory<ArticleViewModel>,
+    activity: ArticleActivity
 ) : RecyclerView.Adapter<ItemViewHolder>() {
 
     var images: List<String> = emptyList()
