@@ -45,6 +45,7 @@ public class BackendServer {
         accounts = new AccountHandlers(this);
         new PasswordResetHandlers(this, accounts);
         new BooksHandlers(this);
+        new ArticlesHandlers(this);
         registerHandler("FeatureFlags", (variables, token) -> Map.of("featureFlags", seed.get("featureFlags")));
     }
 
