@@ -35,6 +35,7 @@ public class FolioActivity extends Activity {
         page = locator == null ? 0 : Math.min(locator.page, pages.length - 1);
 
         text = new TextView(this);
+        text.setTag("page");
         Button previous = new Button(this);
         previous.setText("‹");
         previous.setTag("previous");

@@ -37,6 +37,7 @@ public class BackendServer {
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     private final JsonObject seed;
     private final AccountHandlers accounts;
+    private final BookFilesHandler bookFiles;
     private HttpServer server;
 
     public BackendServer() {
@@ -44,12 +45,14 @@ public class BackendServer {
                 BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         accounts = new AccountHandlers(this);
         new BooksHandlers(this);
+        bookFiles = new BookFilesHandler(this, accounts);
         registerHandler("FeatureFlags", (variables, token) -> Map.of("featureFlags", seed.get("featureFlags")));
     }
 
     public BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/graphql", this::serve);
+        server.createContext("/books", bookFiles::serve);
         server.start();
         return this;
     }

@@ -25,12 +25,12 @@ final class BookFilesHandler {
     private final BackendServer server;
     private final Map<String, String[]> files = new ConcurrentHashMap<>();
 
-    BookFilesHandler(BackendServer server) {
+    BookFilesHandler(BackendServer server, AccountHandlers accounts) {
         this.server = server;
         // The key is the one the reader opens the file with: contentfulId + user id + device id.
         server.registerHandler("BookDownloadUrl", (v, token) -> {
             String bookId = v.get("bookId").getAsString();
-            String key = bookId + server.profileId(server.requireUser(token)) + v.get("deviceId").getAsString();
+            String key = bookId + accounts.account(server.requireUser(token)).id + v.get("deviceId").getAsString();
             String file = UUID.randomUUID().toString();
             files.put(file, new String[] {bookId, key});
             return obj("bookDownloadUrl", server.getBaseUrl() + "/books/" + file);

@@ -26,9 +26,9 @@ class BookListItemViewModel @Inject constructor(
         return when {
             loading -> resourceManager.getString(R.string.loading_book)
             failed -> resourceManager.getString(R.string.problem_preparing_book)
-            !downloadRepository.bookFile(context, book).exists() -> resourceManager.getString(R.string.download_book)
             progress > 0 -> resourceManager.getString(R.string.continue_book, progress)
-            else -> resourceManager.getString(R.string.read_book)
+            downloadRepository.bookFile(context, book).exists() -> resourceManager.getString(R.string.read_book)
+            else -> resourceManager.getString(R.string.download_book)
         }
     }
 
