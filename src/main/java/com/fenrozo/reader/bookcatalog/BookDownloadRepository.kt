@@ -23,7 +23,7 @@ class BookDownloadRepository @Inject constructor(
     private val downloadManager: DownloadManager,
     private val resourceManager: ResourceManager,
     private val apiClient: ApiClient,
-    private val analytics: EbooksAnalyticsLogger,
+    analytics: EbooksAnalyticsLogger,
     private val deviceIdManager: EbooksDeviceIdManager
 ) {
     fun bookFile(context: Context, book: Book) = File(context.getExternalFilesDir("ebooks"), "${book.contentfulId}.epub")

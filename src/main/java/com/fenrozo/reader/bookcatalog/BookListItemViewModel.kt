@@ -13,8 +13,8 @@ import javax.inject.Inject
 class BookListItemViewModel @Inject constructor(
     private val resourceManager: ResourceManager,
     private val downloadRepository: BookDownloadRepository,
-    private val apiClient: ApiClient,
-    private val analytics: EbooksAnalyticsLogger
+    apiClient: ApiClient,
+    analytics: EbooksAnalyticsLogger
 ) {
     lateinit var book: Book
     private var loading = false
