@@ -38,13 +38,17 @@ public class BackendServer {
     private final JsonObject seed;
     private final AccountHandlers accounts;
     private final VersionHandlers versions;
+    private final BookFilesHandler bookFiles;
     private HttpServer server;
 
     public BackendServer() {
         seed = JsonParser.parseReader(new InputStreamReader(
                 BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         accounts = new AccountHandlers(this);
+        new PasswordResetHandlers(this, accounts);
         new BooksHandlers(this);
+        new ArticlesHandlers(this);
+        bookFiles = new BookFilesHandler(this, accounts);
         versions = new VersionHandlers(this);
         registerHandler("FeatureFlags", (variables, token) -> Map.of("featureFlags", seed.get("featureFlags")));
     }
@@ -52,6 +56,7 @@ public class BackendServer {
     public BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/graphql", this::serve);
+        server.createContext("/books", bookFiles::serve);
         server.start();
         return this;
     }
