@@ -1,6 +1,8 @@
 package com.fenrozo
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
@@ -8,6 +10,8 @@ import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReactApplicationContext
 import com.fenrozo.nativecore.NativeBridgePackage
 import com.fenrozo.nativecore.NativeViewBridge
+import com.fenrozo.webview.WebViewActivity
+import com.fenrozo.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -19,6 +23,19 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 class ShellTest : AppTest() {
+
+    @Test
+    fun aFailedStartShowsTheErrorAndRetries() {
+        var calls = 0
+        backend.registerHandler("FeatureFlags") { _, _ ->
+            if (calls++ == 0) throw BackendServer.GraphQLError("down") else mapOf("featureFlags" to backend.seed()["featureFlags"])
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { splash.findViewById<View>(R.id.splash_error).isShown }
+        assertFalse(splash.findViewById<View>(R.id.splash_loading).isShown)
+        splash.findViewById<View>(R.id.splash_retry).performClick()
+        waitFor { splash.isFinishing }
+    }
 
     @Test
     fun anAppOlderThanTheMinimumVersionTellsTheUserToUpdate() {
@@ -53,7 +70,10 @@ class ShellTest : AppTest() {
             assertEquals("com.fenrozo.$screen", intent.component!!.className)
             when (viewName) {
                 "ARTICLE" -> assertEquals("article-1", intent.extras!!.run { get(keySet().single()) })
-                "WEBVIEW" -> assertEquals("https://example.com/page", intent.getStringExtra("url"))
+                "WEBVIEW" -> Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get().let {
+                    val webView = it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+                    assertEquals("https://example.com/page", shadowOf(webView).lastLoadedUrl)
+                }
                 "ONBOARDING" -> assertSame(promise, NativeViewBridge.onboardingPromise)
             }
             if (viewName in maps.keys + "READER") assertEquals(true, promise.await().value)
