@@ -66,8 +66,12 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun playSplashVideo() {
-        // no player for the video (e.g. no media support): the splash is over
-        val player = MediaPlayer.create(this, R.raw.splash) ?: return run { viewModel.videoComplete.value = true }
+        val player = MediaPlayer.create(this, R.raw.splash)
+        if (player == null) {
+            // no player for the video (no media support here): the video is over
+            viewModel.videoComplete.value = true
+            return
+        }
         mediaPlayer = player
         player.setOnCompletionListener { viewModel.videoComplete.value = true }
         player.setOnErrorListener { _, _, _ ->
