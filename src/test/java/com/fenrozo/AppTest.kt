@@ -15,10 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-// TEAM NOTE (lead, temporary): the project is at 1.42 S of its 2 S size limit after integration. From here each area
-// may add at most ~20 KB of main code and ~8 KB of tests (3-6 short tests); shorten your own layouts/code where you can.
-// Use this base: `class XTest : AppTest()`, `signIn(country = "us")`, `backend`, `waitFor { }`, `component<T>("getX")`,
-// TestPromise from ReactShadows.kt. robolectric.properties already sets sdk=35 and the RN shadows.
 // Base of the app's tests: MainApplication from the manifest, pointed at the backend stand-in on this machine.
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
