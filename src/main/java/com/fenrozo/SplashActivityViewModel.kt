@@ -10,6 +10,7 @@ import com.fenrozo.nativecore.auth.AuthenticationRepository
 import com.fenrozo.nativecore.utils.NonNullMutableLiveData
 import com.fenrozo.nativecore.utils.Result
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -69,7 +70,7 @@ class SplashActivityViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val fetchFeatureFlags = async {
+                val fetchFeatureFlags = async(Job()) {
                     featureFlagRepository.fetchFeatureFlags()
                 }
 

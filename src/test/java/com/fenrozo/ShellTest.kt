@@ -30,20 +30,33 @@ class ShellTest : AppTest() {
         backend.registerHandler("FeatureFlags") { _, _ ->
             if (calls++ == 0) throw BackendServer.GraphQLError("down") else mapOf("featureFlags" to backend.seed()["featureFlags"])
         }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor { splash.findViewById<View>(R.id.splash_error).isShown }
-        assertFalse(splash.findViewById<View>(R.id.splash_loading).isShown)
-        splash.findViewById<View>(R.id.splash_retry).performClick()
-        waitFor { splash.isFinishing }
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            waitFor { splash.findViewById<View>(R.id.splash_error).isShown }
+            assertFalse(splash.findViewById<View>(R.id.splash_loading).isShown)
+            splash.findViewById<View>(R.id.splash_retry).performClick()
+            waitFor { splash.isFinishing }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     @Test
     fun anAppOlderThanTheMinimumVersionTellsTheUserToUpdate() {
         backend.setMinimumAppVersion("1.2.0")
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text
         assertEquals(app.getString(R.string.update_required_message), message)
+        // coming back to the foreground checks again, and still one dialog shows
+        backend.setMinimumAppVersion("1.3.0")
+        first.pause().stop().start().resume()
+        waitFor { first.get().versionControlManager.minimumVersion.value == "1.3.0" }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         // once the minimum is known, the splash does not go on
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { !splash.findViewById<View>(R.id.splash_loading).isShown }

@@ -99,7 +99,7 @@ class NativeBridge(
         sessionManager.setUserProfile(userProfile)
     }
 
-    @ReactMethod
+    @ReactMethod(isBlockingSynchronousMethod = true)
     fun isAuthenticated(): Boolean {
         return sessionManager.isLoggedIn()
     }

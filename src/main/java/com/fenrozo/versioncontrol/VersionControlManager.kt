@@ -38,9 +38,10 @@ class VersionControlManager @Inject constructor(private val store: KeyValueStore
     }
 
     fun showUpdateMessageWhenRequired(activity: AppCompatActivity) {
+        var dialog: AlertDialog? = null
         minimumVersion.observe(activity) {
-            if (isUpdateRequired(activity)) {
-                AlertDialog.Builder(activity)
+            if (isUpdateRequired(activity) && dialog?.isShowing != true) {
+                dialog = AlertDialog.Builder(activity)
                     .setTitle(R.string.update_required_title)
                     .setMessage(R.string.update_required_message)
                     .setCancelable(false)

@@ -1,6 +1,8 @@
 package com.fenrozo.nativecore
 
+import com.facebook.react.bridge.JavaModuleWrapper
 import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ModuleHolder
 import com.facebook.react.bridge.ReadableMap
 import com.fenrozo.AppTest
 import com.fenrozo.TestPromise
@@ -10,6 +12,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Method
 
 class NativeBridgeTest : AppTest() {
 
@@ -40,6 +44,15 @@ class NativeBridgeTest : AppTest() {
         bridge.setAuthData(JavaOnlyMap.of("expiresIn", 1.7e12, "accessToken", "access"))
         bridge.getRefreshedAuthData(TestPromise())
         waitFor { !sessionManager.isLoggedIn() }
+    }
+
+    @Test
+    fun isAuthenticatedAnswersJavaScriptSynchronously() {
+        signIn()
+        val descriptor = JavaModuleWrapper(null, ModuleHolder(bridge)).methodDescriptors
+            .single { ReflectionHelpers.getField<String>(it, "name") == "isAuthenticated" }
+        assertEquals("sync", ReflectionHelpers.getField(descriptor, "type"))
+        assertEquals(true, ReflectionHelpers.getField<Method>(descriptor, "method").invoke(bridge))
     }
 
     @Test
