@@ -2,6 +2,7 @@ package com.fenrozo.onboarding
 
 import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenrozo.AppTest
@@ -37,6 +38,8 @@ class OnboardingTest : AppTest() {
     }
 
     private fun Activity.started() = shadowOf(this).nextStartedActivity.component?.className
+
+    private fun Activity.onLastPage() = findViewById<BarViewPageIndicator>(R.id.page_indicator).run { currentPage == pageCount - 1 }
 
     @Test
     fun signInShowsErrorsThenSucceedsAndResolvesTheOnboardingPromise() {
@@ -74,12 +77,29 @@ class OnboardingTest : AppTest() {
         register.step(R.id.day to "1", R.id.month to "2", R.id.year to "1990")
         register.step(R.id.email_input to "luna@example.com")
         register.step(R.id.password_input to "Password1")
+        waitFor { register.findViewById<CheckBox>(R.id.marketing_opt_in) != null }
+        register.findViewById<CheckBox>(R.id.marketing_opt_in).isChecked = true
         register.step(R.id.given_name to "Luna", R.id.family_name to "Lovegood")
         waitFor { register.findViewById<View>(R.id.code_input) != null }
+        assertTrue(register.onLastPage())
         register.step(R.id.code_input to backend.confirmationCode("luna@example.com"))
         waitFor { register.isFinishing }
         assertTrue(sessionManager.isLoggedIn())
         assertEquals(MainActivity::class.java.name, register.started())
+        assertEquals(true, backend.marketingOptIn("luna@example.com"))
+    }
+
+    @Test
+    fun pottermorePathEndsOnItsLastPage() {
+        backend.addPottermoreEmail("percy@example.com")
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.step(R.id.day to "1", R.id.month to "2", R.id.year to "1990")
+        register.step(R.id.email_input to "percy@example.com")
+        waitFor { register.findViewById<View>(R.id.button)?.performClick() != null }
+        register.step(R.id.password_input to "Password1")
+        register.step(R.id.given_name to "Percy", R.id.family_name to "Weasley")
+        waitFor { register.findViewById<View>(R.id.code_input) != null }
+        assertTrue(register.onLastPage())
     }
 
     @Test

@@ -75,11 +75,23 @@ class SortingTest : AppTest() {
     @Test
     fun cameraWithoutArCoreShowsTheDialogAndCancelGoesToTheIntroVideo() {
         val activity = cameraStep(granted = true)
-        val dialog = navHost(activity).childFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.single() as ArMessageDialog
-        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        arDialog(activity).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.sortingIntroVideoFragment, destination(activity))
+    }
+
+    @Test
+    fun arCoreDownloadOpensThePlayStoreOnlyOnTheTap() {
+        shadowOf(app).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
+        val controller = Robolectric.buildActivity(SortingActivity::class.java).setup()
+        repeat(2) { click(controller.get(), R.id.button) }
+        arDialog(controller.get()).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("market://details?id=com.google.ar.core", shadowOf(app).nextStartedActivity.dataString)
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.sortingCameraFragment, destination(controller.get()))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -111,6 +123,9 @@ class SortingTest : AppTest() {
         click(activity, R.id.button)
         return activity
     }
+
+    private fun arDialog(activity: SortingActivity) = (navHost(activity).childFragmentManager.primaryNavigationFragment!!
+        .childFragmentManager.fragments.single() as ArMessageDialog).dialog as AlertDialog
 
     private fun navHost(activity: SortingActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.sorting_nav_host) as NavHostFragment

@@ -102,6 +102,10 @@ public class BackendServer {
         return accounts.account(email).code;
     }
 
+    public Boolean marketingOptIn(String email) {
+        return accounts.account(email).marketingOptInWW;
+    }
+
     public void setRequestCountry(String country) {
         accounts.requestCountry = country;
     }

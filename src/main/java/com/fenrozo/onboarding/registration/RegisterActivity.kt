@@ -50,6 +50,10 @@ class RegisterActivity : AppCompatActivity() {
         }
         val first = if (verification) VerificationFragment() else DateOfBirthFragment()
         startSteps(binding.pageIndicator, STEPS, first.takeIf { savedInstanceState == null })
+        // the Pottermore path has one step more
+        supportFragmentManager.addOnBackStackChangedListener {
+            binding.pageIndicator.pageCount = if (viewModel.isPottermore) STEPS + 1 else STEPS
+        }
     }
 
     fun onSignedIn() {

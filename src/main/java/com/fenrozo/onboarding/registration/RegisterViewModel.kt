@@ -16,7 +16,7 @@ import org.joda.time.format.ISODateTimeFormat
 import javax.inject.Inject
 
 class RegisterViewModel @Inject constructor(
-    sessionManager: SessionManager,
+    private val sessionManager: SessionManager,
     private val authenticationRepository: AuthenticationRepository,
     private val resourceManager: ResourceManager,
     private val onboardingAnalyticsLogger: OnboardingAnalyticsLogger,
@@ -28,7 +28,9 @@ class RegisterViewModel @Inject constructor(
     var password = ""
     var isPottermore = false
 
-    suspend fun signUp(givenName: String, familyName: String): Boolean {
+    suspend fun signUp(givenName: String, familyName: String, marketingOptIn: Boolean): Boolean {
+        // kept until the sign-in that follows confirmation, which sends it to the profile
+        sessionManager.marketingOptIn = marketingOptIn
         registrationAnalyticsLogger.trackStepCompleted("Tell Us More")
         val result = authenticationRepository.signUp(
             ISODateTimeFormat.date().print(dobHelper.get()), email, password, familyName, givenName, isPottermore

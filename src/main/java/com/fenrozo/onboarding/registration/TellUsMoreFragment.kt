@@ -2,6 +2,7 @@ package com.fenrozo.onboarding.registration
 
 import android.os.Bundle
 import android.view.View
+import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -27,10 +28,13 @@ class TellUsMoreFragment : Fragment(R.layout.fragment_tell_us_more) {
         val viewModel = ViewModelProvider(requireActivity(), registerViewModelFactory).get(RegisterViewModel::class.java)
         val givenName = view.textInput(R.id.given_name, R.string.given_name_field)
         val familyName = view.textInput(R.id.family_name, R.string.family_name_field)
+        val marketingOptIn = view.findViewById<CheckBox>(R.id.marketing_opt_in)
 
         view.findViewById<View>(R.id.submit).setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                val signedUp = viewModel.signUp(givenName.inputText.text.toString(), familyName.inputText.text.toString())
+                val signedUp = viewModel.signUp(
+                    givenName.inputText.text.toString(), familyName.inputText.text.toString(), marketingOptIn.isChecked
+                )
                 requireActivity().showStep(if (signedUp) VerificationFragment() else RegistrationErrorFragment())
             }
         }
