@@ -42,8 +42,8 @@ abstract class AppTest {
             .let { it.isAccessible = true; (it.get(app.appComponent) as Provider<*>).get() as SessionManager }
 
     // Signs a user of the backend in through the app's AuthenticationRepository.
-    fun signIn(email: String = "hermione@example.com", password: String = "Password1!", country: String = "gb") {
-        backend.addUser(email, password, country)
+    fun signIn(email: String = "hermione@example.com", password: String = "Password1!", country: String = "gb", house: String? = null) {
+        backend.addUser(email, password, country, house)
         runBlocking { component<AuthenticationRepository>("getAuthenticationRepository").signIn(email, password) }
     }
 

@@ -15,7 +15,9 @@ import com.fenrozo.mediaplayer.video.VideoActivity
 import com.fenrozo.nativecore.NativeViewBridge
 import com.fenrozo.nativecore.data.ArticleReference
 import com.fenrozo.sortinghat.SortingIntroActivity
+import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -94,6 +96,8 @@ class ArticleActivityTest : AppTest() {
         assertEquals(VideoActivity::class.java.name, intent.component?.className)
         val player = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get().player
         assertEquals("${backend.baseUrl}/media/common-rooms.mp4", player.currentMediaItem?.playbackProperties?.uri.toString())
+        waitFor { player.playbackState == Player.STATE_READY || player.playerError != null }
+        assertNull(player.playerError)
     }
 
     @Test

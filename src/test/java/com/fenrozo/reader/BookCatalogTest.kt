@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,7 @@ class BookCatalogTest : AppTest() {
     private fun openCatalogue(): Activity =
         Robolectric.buildActivity(BookCatalogActivity::class.java, ActivitiesBridge.getReaderIntent(app)).setup().get().also {
             waitFor { it.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
+            waitFor { it.findViewById<ImageView>(R.id.cover_image).drawable != null }
             idle(100)
         }
 
@@ -85,7 +87,7 @@ class BookCatalogTest : AppTest() {
         val screen = folio.get().window.decorView
         assertEquals("The Sorcerer's Stone", screen.findViewWithTag<TextView>("page").text)
         screen.findViewWithTag<View>("next").performClick()
-        assertEquals("Chapter One", screen.findViewWithTag<TextView>("page").text)
+        assertEquals("Chapter One: The Boy Who Lived", screen.findViewWithTag<TextView>("page").text)
         waitFor {
             runBlocking { (api.operation(GetAllBookProgressQuery()) as Result.Success).data.allBookProgress }
                 .orEmpty().any { it.bookId() == "ebook-stone-us" && it.progress() == 40 && it.cfi() == "{\"page\":1}" }

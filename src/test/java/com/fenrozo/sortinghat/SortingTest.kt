@@ -50,7 +50,7 @@ class SortingTest : AppTest() {
 
     @Test
     fun introForASortedUser() {
-        sessionManager.setUserProfile(sessionManager.getUserProfile()!!.copy(hogwartsHouse = "Gryffindor"))
+        signIn(email = "harry@example.com", house = "Gryffindor")
         val intro = Robolectric.buildActivity(SortingIntroActivity::class.java).setup().get()
         assertEquals("You belong in Gryffindor", intro.binding.title.text.toString())
         assertEquals("G", intro.binding.houseIcon.text.toString())

@@ -18,7 +18,7 @@ final class AccountHandlers {
 
     static final class Account {
         final String id = UUID.randomUUID().toString();
-        String email, password, country, birthdate, code;
+        String email, password, country, birthdate, code, hogwartsHouse;
         boolean confirmed;
         Boolean marketingOptInWW;
     }
@@ -125,7 +125,7 @@ final class AccountHandlers {
 
     private Map<String, Object> me(Account account) {
         return obj("__typename", "Profile", "id", account.id, "country", account.country, "subscription", "free",
-                "underage", account.birthdate != null && underage(account.birthdate, account.country), "hogwartsHouse", null);
+                "underage", account.birthdate != null && underage(account.birthdate, account.country), "hogwartsHouse", account.hogwartsHouse);
     }
 
     static boolean underage(String birthdate, String country) {

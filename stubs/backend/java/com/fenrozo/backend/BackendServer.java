@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,6 +58,8 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/graphql", this::serve);
         server.createContext("/books", bookFiles::serve);
+        server.createContext("/files", this::serveFile);
+        server.createContext("/media", this::serveFile);
         server.start();
         return this;
     }
@@ -92,6 +95,10 @@ public class BackendServer {
 
     public void addUser(String email, String password, String country, boolean confirmed) {
         accounts.addUser(email, password, country, confirmed);
+    }
+
+    public void addUser(String email, String password, String country, String hogwartsHouse) {
+        accounts.addUser(email, password, country, true).hogwartsHouse = hogwartsHouse;
     }
 
     public void addPottermoreEmail(String email) {
@@ -159,6 +166,18 @@ public class BackendServer {
         }
         byte[] body = gson.toJson(response).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // Covers and article media are blank placeholders: a clip, a page or an image, by the path's extension.
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String name = path.endsWith(".mp4") ? "/blank.mp4" : path.endsWith(".html") ? "/blank.html" : "/blank.png";
+        byte[] body = BackendServer.class.getResourceAsStream(name).readAllBytes();
+        exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(name));
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -48,13 +48,14 @@ final class BookFilesHandler {
         }
     }
 
-    // Pages of the plain reader are separated by blank lines.
+    // The title, then the seeded chapters: pages of the plain reader are separated by blank lines.
     private String text(String bookId) {
         for (JsonElement element : server.seed().getAsJsonArray("books")) {
             JsonObject book = element.getAsJsonObject();
             if (!book.get("contentfulId").getAsString().equals(bookId)) continue;
-            String title = book.get("displayTitle").getAsString();
-            return title + "\n\nChapter One\n\nChapter Two\n\nChapter Three\n\nThe End of " + title;
+            StringBuilder text = new StringBuilder(book.get("displayTitle").getAsString());
+            book.getAsJsonArray("chapters").forEach(chapter -> text.append("\n\n").append(chapter.getAsString()));
+            return text.toString();
         }
         return null;
     }
