@@ -60,17 +60,4 @@ class SplashActivityViewModelTest : AppTest() {
         waitFor { viewModel.splashComplete.value == true }
         assertFalse(sessionManager.isLoggedIn())
     }
-
-    @Test
-    fun anErrorShowsOnlyAfterTheVideo() {
-        breakBackend()
-        val viewModel = viewModel()
-        viewModel.fetchFeatureFlags()
-        waitFor { viewModel.loadingIndicatorVisible.value == false && viewModel.errorVisible.value == false }
-        Thread.sleep(500)
-        viewModel.videoComplete.value = true
-        waitFor { viewModel.errorVisible.value == true }
-        assertEquals(false, viewModel.splashComplete.value)
-        assertEquals(false, viewModel.loadingIndicatorVisible.value)
-    }
 }

@@ -16,6 +16,7 @@ import com.fenrozo.nativecore.NativeViewBridge
 import com.fenrozo.nativecore.data.ArticleReference
 import com.fenrozo.sortinghat.SortingIntroActivity
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -94,7 +95,8 @@ class ArticleActivityTest : AppTest() {
 
         val intent = video.started()
         assertEquals(VideoActivity::class.java.name, intent.component?.className)
-        val player = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get().player
+        val player = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+            .findViewById<PlayerView>(com.fenrozo.R.id.full_screen_video).player!!
         assertEquals("${backend.baseUrl}/media/common-rooms.mp4", player.currentMediaItem?.playbackProperties?.uri.toString())
         waitFor { player.playbackState == Player.STATE_READY || player.playerError != null }
         assertNull(player.playerError)

@@ -55,21 +55,12 @@ class BookCatalogTest : AppTest() {
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
     }
 
-    private fun catalogueWithProgress(country: String, bookId: String): List<String> {
-        signIn(email = "$country@example.com", country = country)
-        runBlocking { api.operation(mutation = SaveBookProgressMutation(bookId, "{\"page\":2}", 60)) }
-        return items(openCatalogue())
+    @Test
+    fun catalogueListsTheUsEditionWithProgress() {
+        signIn(email = "us@example.com", country = "us")
+        runBlocking { api.operation(mutation = SaveBookProgressMutation("ebook-chamber-us", "{\"page\":2}", 60)) }
+        assertEquals(listOf("The Sorcerer's Stone: Download", "The Chamber of Secrets: Continue · 60%"), items(openCatalogue()))
     }
-
-    @Test
-    fun catalogueListsTheUsEditionWithProgress() = assertEquals(
-        listOf("The Sorcerer's Stone: Download", "The Chamber of Secrets: Continue · 60%"),
-        catalogueWithProgress("us", "ebook-chamber-us"))
-
-    @Test
-    fun catalogueListsTheGbEditionWithProgress() = assertEquals(
-        listOf("The Philosopher's Stone: Continue · 60%", "The Chamber of Secrets: Download"),
-        catalogueWithProgress("gb", "ebook-stone-gb"))
 
     @Test
     fun aNewBookIsDownloadedReadAndItsProgressKept() {

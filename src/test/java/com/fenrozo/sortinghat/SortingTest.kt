@@ -14,7 +14,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.fenrozo.AppTest
 import com.fenrozo.analytics.service.AnalyticsService
 import com.fenrozo.crashreporting.CrashReporter
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

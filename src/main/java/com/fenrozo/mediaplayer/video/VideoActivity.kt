@@ -19,7 +19,7 @@ class VideoActivity : AppCompatActivity() {
     @Inject
     lateinit var factory: DaggerViewModelFactory<VideoActivityViewModel>
 
-    lateinit var player: SimpleExoPlayer
+    private lateinit var player: SimpleExoPlayer
 
     companion object {
         private const val EXTRA_VIDEO_URL = "video_url"

@@ -2,7 +2,6 @@ package com.fenrozo.nativecore.graphql;
 
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputFieldMarshaller;
-import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -35,7 +34,7 @@ public final class SignUpMutation implements Mutation<SignUpMutation.Data, SignU
   @Override
   public String queryDocument() {
     return "mutation SignUp($birthdate: String!, $username: String!, $password: String!, $familyName: String!, $givenName: String!, $customAttributes: CustomAttributesInput, $clientMetadata: ClientMetadataInput) {"
-        + " signUp(birthdate: $birthdate, username: $username, password: $password, familyName: $familyName, givenName: $givenName, customAttributes: $customAttributes, clientMetadata: $clientMetadata) { __typename statusCode message } }";
+        + " signUp(birthdate: $birthdate, username: $username, password: $password, familyName: $familyName, givenName: $givenName, customAttributes: $customAttributes, clientMetadata: $clientMetadata) { __typename statusCode } }";
   }
 
   @Override
@@ -149,28 +148,23 @@ public final class SignUpMutation implements Mutation<SignUpMutation.Data, SignU
   public static class SignUp {
     static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forInt("statusCode", "statusCode", null, false, Collections.emptyList()),
-      ResponseField.forString("message", "message", null, true, Collections.emptyList())
+      ResponseField.forInt("statusCode", "statusCode", null, false, Collections.emptyList())
     };
 
     final String __typename;
     final int statusCode;
-    final String message;
 
-    public SignUp(String __typename, int statusCode, String message) {
+    public SignUp(String __typename, int statusCode) {
       this.__typename = __typename;
       this.statusCode = statusCode;
-      this.message = message;
     }
 
     public int statusCode() { return statusCode; }
-    public String message() { return message; }
 
     public ResponseFieldMarshaller marshaller() {
       return writer -> {
         writer.writeString($responseFields[0], __typename);
         writer.writeInt($responseFields[1], statusCode);
-        writer.writeString($responseFields[2], message);
       };
     }
 
@@ -178,8 +172,7 @@ public final class SignUpMutation implements Mutation<SignUpMutation.Data, SignU
       @Override
       public SignUp map(ResponseReader reader) {
         return new SignUp(reader.readString($responseFields[0]),
-            reader.readInt($responseFields[1]),
-            reader.readString($responseFields[2]));
+            reader.readInt($responseFields[1]));
       }
     }
   }

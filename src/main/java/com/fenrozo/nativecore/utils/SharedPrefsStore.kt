@@ -17,17 +17,11 @@ class SharedPrefsStore @Inject constructor(
 
     override fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
-    override fun getLong(key: String, default: Long) = prefs.getLong(key, default)
-
-    override fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
-
     override fun <T> getObject(key: String, type: Class<T>): T? =
         getString(key)?.let { gson.fromJson(it, type) }
 
     override fun putObject(key: String, value: Any?) =
         if (value == null) remove(key) else putString(key, gson.toJson(value))
-
-    override fun contains(key: String) = prefs.contains(key)
 
     override fun remove(key: String) = prefs.edit().remove(key).apply()
 }

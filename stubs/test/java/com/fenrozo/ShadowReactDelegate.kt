@@ -1,3 +1,5 @@
+// Stand-in for React Native's host loading the JavaScript app, which needs RN's native library: the root view is
+// made, the JavaScript bundle (not part of this source) is not loaded. A Robolectric shadow for the tests and the start.
 package com.fenrozo
 
 import com.facebook.react.ReactDelegate
@@ -7,7 +9,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.util.ReflectionHelpers
 
-// The React Native host without its native part: the root view is made, the JavaScript bundle is not loaded.
 @Implements(ReactDelegate::class)
 class ShadowReactDelegate {
 

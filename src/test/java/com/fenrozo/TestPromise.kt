@@ -1,30 +1,7 @@
 package com.fenrozo
 
-import com.facebook.react.bridge.Arguments
-import com.facebook.react.bridge.JavaOnlyArray
-import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.ReactBridge
-import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-
-// React Native's native library cannot load on the JVM: these shadows stand in for its native maps and bridge.
-@Implements(Arguments::class)
-class ShadowArguments {
-    companion object {
-        @JvmStatic @Implementation fun createMap(): WritableMap = JavaOnlyMap()
-        @JvmStatic @Implementation fun createArray(): WritableArray = JavaOnlyArray()
-    }
-}
-
-@Implements(ReactBridge::class)
-class ShadowReactBridge {
-    companion object {
-        @JvmStatic @Implementation fun staticInit() = Unit
-    }
-}
 
 // The JavaScript side's promise: records what it is given.
 class TestPromise : Promise {
