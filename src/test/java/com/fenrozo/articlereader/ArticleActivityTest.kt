@@ -69,11 +69,13 @@ class ArticleActivityTest : AppTest() {
     }
 
     @Test
-    fun pollVoteShowsTheResultsWithTheNewCount() {
+    fun pollVoteShowsTheHouseResultsWithTheNewCount() {
+        signIn(email = "luna@example.com", house = "Ravenclaw")
         val poll = open("1yc2pCIkPqaMfcTFfoT3XQ").sections().last()
         (poll.findViewById<ViewGroup>(R.id.answers_card)).getChildAt(2).performClick()
 
         waitFor { poll.findViewById<View>(R.id.results_card).isVisible }
+        assertEquals("Showing Ravenclaw votes", poll.findViewById<TextView>(R.id.results_title).text)
         assertEquals("Total votes: 1", poll.findViewById<TextView>(R.id.votes_text).text)
         val results = poll.findViewById<ViewGroup>(R.id.poll_result_card)
         assertEquals("100%", results.getChildAt(2).findViewById<TextView>(R.id.percentage_text).text)
