@@ -168,20 +168,18 @@ public class BackendServer {
         } catch (RuntimeException e) {
             response = obj("errors", List.of(obj("message", String.valueOf(e.getMessage()))));
         }
-        byte[] body = gson.toJson(response).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        send(exchange, "application/json", gson.toJson(response).getBytes(StandardCharsets.UTF_8));
     }
 
     // Covers and article media are blank placeholders: a clip, a page or an image, by the path's extension.
     private void serveFile(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String name = path.endsWith(".mp4") ? "/blank.mp4" : path.endsWith(".html") ? "/blank.html" : "/blank.png";
-        byte[] body = BackendServer.class.getResourceAsStream(name).readAllBytes();
-        exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(name));
+        send(exchange, URLConnection.guessContentTypeFromName(name), BackendServer.class.getResourceAsStream(name).readAllBytes());
+    }
+
+    private static void send(HttpExchange exchange, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
