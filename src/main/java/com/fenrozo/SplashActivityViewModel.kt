@@ -11,6 +11,7 @@ import com.fenrozo.nativecore.utils.NonNullMutableLiveData
 import com.fenrozo.nativecore.utils.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -69,8 +70,9 @@ class SplashActivityViewModel @Inject constructor(
         error.postValue(false)
 
         viewModelScope.launch(Dispatchers.IO) {
+            val fetchJob = SupervisorJob(coroutineContext[Job])
             try {
-                val fetchFeatureFlags = async(Job()) {
+                val fetchFeatureFlags = async(fetchJob) {
                     featureFlagRepository.fetchFeatureFlags()
                 }
 
@@ -97,6 +99,7 @@ class SplashActivityViewModel @Inject constructor(
                 Timber.e(e, "Failed to fetch feature flags")
                 error.postValue(true)
             } finally {
+                fetchJob.complete()
                 loading.postValue(false)
             }
         }

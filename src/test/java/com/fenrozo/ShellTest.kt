@@ -89,7 +89,7 @@ class ShellTest : AppTest() {
                 }
                 "ONBOARDING" -> assertSame(promise, NativeViewBridge.onboardingPromise)
             }
-            if (viewName in maps.keys + "READER") assertEquals(true, promise.await().value)
+            if (viewName != "ONBOARDING") assertEquals(true, promise.await().value)
         }
         NativeViewBridge.onboardingPromise = null
         val error = assertThrows(IllegalStateException::class.java) { bridge.changeToNativeView("SHOP", null, TestPromise()) }

@@ -38,6 +38,7 @@ class NativeBridge(
             val authData = sessionManager.getAuthData()
             if (authData?.refreshToken == null) {
                 authenticationRepository.signOut()
+                promise.resolve(null)
                 return@launch
             }
 
@@ -47,12 +48,14 @@ class NativeBridge(
                     promise.resolve(jsonHelper.toWritableMap(sessionManager.getAuthData()))
                 } else {
                     authenticationRepository.signOut()
+                    promise.resolve(null)
                 }
             }
 
             (result as? Result.Failure<Boolean>)?.let {
                 it.error?.run {
                     authenticationRepository.signOut()
+                    promise.reject(this)
                 }
             }
         }

@@ -43,6 +43,7 @@ class NativeViewBridge(reactContext: ReactApplicationContext) :
                 }
                 ActivitiesBridge.ViewName.SORTINGHAT.toString() -> {
                     it.startActivity(ActivitiesBridge.getSortingHatIntent(it))
+                    promise.resolve(true)
                 }
                 ActivitiesBridge.ViewName.ONBOARDING.toString() -> {
                     onboardingPromise = promise
@@ -50,7 +51,7 @@ class NativeViewBridge(reactContext: ReactApplicationContext) :
                 }
                 else -> error("Activity condition has not been accounted for.")
             }
-        }
+        } ?: promise.resolve(false)
     }
 
     @Throws(JSONException::class)

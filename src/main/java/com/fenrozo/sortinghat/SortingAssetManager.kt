@@ -14,9 +14,11 @@ class SortingAssetManager @Inject constructor(private val application: Applicati
         val file = File(application.cacheDir, "$folder/$fileName")
         if (!file.exists()) {
             file.parentFile?.mkdirs()
+            val part = File(file.path + ".part")
             application.assets.open("$folder/$fileName").use { input ->
-                file.outputStream().use { input.copyTo(it) }
+                part.outputStream().use { input.copyTo(it) }
             }
+            part.renameTo(file)
         }
         return Uri.fromFile(file)
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReactApplicationContext
 import com.fenrozo.AppTest
@@ -102,6 +103,12 @@ class ArticleActivityTest : AppTest() {
         assertEquals("${backend.baseUrl}/media/common-rooms.mp4", player.currentMediaItem?.playbackProperties?.uri.toString())
         waitFor { player.playbackState == Player.STATE_READY || player.playerError != null }
         assertNull(player.playerError)
+    }
+
+    @Test
+    fun eachGalleryShowsItsOwnImages() {
+        val galleries = open("hogwarts-houses").sections().mapNotNull { it.findViewById<ViewPager2>(R.id.viewpager) }
+        assertEquals(listOf(4, 1), galleries.map { it.adapter!!.itemCount })
     }
 
     @Test

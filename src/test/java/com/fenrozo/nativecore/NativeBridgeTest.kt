@@ -40,10 +40,19 @@ class NativeBridgeTest : AppTest() {
     }
 
     @Test
-    fun withoutRefreshTokenTheUserIsSignedOut() {
+    fun aSessionThatCannotBeRefreshedIsSignedOutAndAnswered() {
         bridge.setAuthData(JavaOnlyMap.of("expiresIn", 1.7e12, "accessToken", "access"))
-        bridge.getRefreshedAuthData(TestPromise())
-        waitFor { !sessionManager.isLoggedIn() }
+        assertEquals(null, call(bridge::getRefreshedAuthData).value)
+        assertFalse(sessionManager.isLoggedIn())
+
+        bridge.setAuthData(JavaOnlyMap.of("expiresIn", 1.7e12, "accessToken", "access", "refreshToken", "unknown"))
+        assertEquals(null, call(bridge::getRefreshedAuthData).value)
+        assertFalse(sessionManager.isLoggedIn())
+
+        signIn()
+        breakBackend()
+        assertTrue(call(component<NativeBridge>("getNativeBridge")::getRefreshedAuthData).error is Exception)
+        assertFalse(sessionManager.isLoggedIn())
     }
 
     @Test

@@ -103,6 +103,23 @@ class OnboardingTest : AppTest() {
     }
 
     @Test
+    fun anotherAddressAfterThePottermoreStepTakesThePlainPath() {
+        backend.addPottermoreEmail("fred@example.com")
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.step(R.id.day to "1", R.id.month to "2", R.id.year to "1990")
+        register.step(R.id.email_input to "fred@example.com")
+        waitFor { register.findViewById<View>(R.id.button)?.performClick() != null }
+        waitFor { register.findViewById<View>(R.id.password_input) != null }
+        register.onBackPressed()
+        register.onBackPressed()
+        register.step(R.id.email_input to "george@example.com")
+        register.step(R.id.password_input to "Password1")
+        register.step(R.id.given_name to "George", R.id.family_name to "Weasley")
+        waitFor { register.findViewById<View>(R.id.code_input) != null }
+        assertTrue(register.onLastPage())
+    }
+
+    @Test
     fun underageDateOfBirthAsksForParentalConsent() {
         val year = DateTime.now().year - 10
         val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()

@@ -101,4 +101,19 @@ class BookCatalogTest : AppTest() {
         idle(2000)
         assertNull(shadowOf(catalogue).nextStartedActivityForResult)
     }
+
+    @Test
+    fun aDownloadEndingAfterTheCatalogueClosedChangesNothing() {
+        signIn(country = "gb")
+        val controller = Robolectric.buildActivity(BookCatalogActivity::class.java, ActivitiesBridge.getReaderIntent(app)).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.book_recycler_view)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitFor { shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount == 1 }
+        controller.pause().stop().destroy()
+        val shown = items(controller.get())
+        completeDownload(succeeds = true)
+        idle(2000)
+        assertEquals(shown, items(controller.get()))
+    }
 }

@@ -68,10 +68,8 @@ class SectionsAdapter @Inject constructor(
                 view.loadImage(R.id.image, section.image())
                 view.setText(R.id.subtitle, section.title())
             }
-            "gallery" -> {
-                galleryAdapter.images = section.images().orEmpty()
-                view.findViewById<ViewPager2>(R.id.viewpager).adapter = galleryAdapter
-            }
+            "gallery" -> view.findViewById<ViewPager2>(R.id.viewpager).adapter =
+                GalleryAdapter(factory, activity).apply { images = section.images().orEmpty() }
             "quote" -> {
                 view.setText(R.id.quote_text, section.text())
                 view.setText(R.id.quote_attribution, section.title())

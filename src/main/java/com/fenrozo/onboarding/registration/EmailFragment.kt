@@ -34,6 +34,7 @@ class EmailFragment : Fragment(R.layout.fragment_email) {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.check(email)?.let { return@launch input.error.setText(it) }
                 registerViewModel.email = email
+                registerViewModel.isPottermore = false
                 requireActivity().showStep(if (viewModel.isPottermore) PottermoreFragment() else CreatePasswordFragment())
             }
         }

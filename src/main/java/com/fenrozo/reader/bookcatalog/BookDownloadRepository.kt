@@ -51,6 +51,7 @@ class BookDownloadRepository @Inject constructor(
             }
         }
         context.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        continuation.invokeOnCancellation { context.unregisterReceiver(receiver) }
     }
 
     private fun status(id: Long): Int? = downloadManager.query(DownloadManager.Query().setFilterById(id)).use {

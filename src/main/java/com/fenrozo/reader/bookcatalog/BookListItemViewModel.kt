@@ -1,12 +1,13 @@
 package com.fenrozo.reader.bookcatalog
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.fenrozo.nativecore.ResourceManager
 import com.fenrozo.nativecore.apollo.ApiClient
 import com.fenrozo.reader.EbooksAnalyticsLogger
 import com.fenrozo.reader.data.Book
 import com.renvotra.goog.wizardingworld.ebookreader.R
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -19,7 +20,6 @@ class BookListItemViewModel @Inject constructor(
     lateinit var book: Book
     private var loading = false
     private var failed = false
-    private val scope = MainScope()
 
     fun statusText(context: Context): String {
         val progress = book.progress ?: 0
@@ -32,12 +32,12 @@ class BookListItemViewModel @Inject constructor(
         }
     }
 
-    // Downloads the book unless it is there, then hands over its file path.
+    // Downloads the book unless it is there, then hands over its file path; the screen's (context's) end cancels it.
     fun openBook(context: Context, onStatusChanged: () -> Unit, onReady: (String) -> Unit) {
         val file = downloadRepository.bookFile(context, book)
         if (file.exists()) return onReady(file.path)
         if (loading) return
-        scope.launch {
+        (context as LifecycleOwner).lifecycleScope.launch {
             loading = true
             failed = false
             onStatusChanged()

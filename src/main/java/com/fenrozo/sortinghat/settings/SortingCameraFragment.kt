@@ -96,7 +96,7 @@ class SortingCameraFragment : Fragment() {
             proceedWithoutCamera()
         }
 
-        sortingViewModel.dialogConfirmEvent.observe(this) {
+        sortingViewModel.dialogConfirmEvent.observe(viewLifecycleOwner) {
             dialog?.dismiss()
             startActivity(
                 Intent(Intent.ACTION_VIEW)
@@ -104,7 +104,7 @@ class SortingCameraFragment : Fragment() {
             )
         }
 
-        sortingViewModel.dialogCancelEvent.observe(this) {
+        sortingViewModel.dialogCancelEvent.observe(viewLifecycleOwner) {
             proceedWithoutCamera()
         }
     }
