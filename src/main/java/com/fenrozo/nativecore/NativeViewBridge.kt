@@ -55,9 +55,9 @@ class NativeViewBridge(reactContext: ReactApplicationContext) :
     }
 
     @Throws(JSONException::class)
-    private fun <T> parseMap(map: ReadableMap, c: Class<T>): T {
+    private fun <T> parseMap(map: ReadableMap, type: Class<T>): T {
         val json = ReactJsonHelper(Gson()).toJSONObject(map)
         val element = JsonParser().parse(json.toString())
-        return Gson().fromJson(element, c)
+        return Gson().fromJson(element, type)
     }
 }

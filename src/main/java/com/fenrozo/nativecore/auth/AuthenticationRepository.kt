@@ -42,7 +42,7 @@ class AuthenticationRepository @Inject constructor(
     private val analyticsHelper: AnalyticsHelper
 ) {
     suspend fun signIn(username: String, password: String): Result<SignInMutation.Data> {
-        val mutation = com.fenrozo.nativecore.graphql.SignInMutation.builder()
+        val mutation = SignInMutation.builder()
             .username(username)
             .password(password)
             .clientMetadata(environment.clientMetadata)
@@ -75,15 +75,15 @@ class AuthenticationRepository @Inject constructor(
 
             val query = GetUserProfileV2Query.builder().build()
 
-            (apiClient.operation(query, authorised = false) as? Result.Success)?.data?.me()?.let { result ->
-                val json = Gson().toJson(result)
-                val obj = Gson().fromJson(json, UserProfile::class.java)
+            (apiClient.operation(query, authorised = false) as? Result.Success)?.data?.me()?.let { me ->
+                val json = Gson().toJson(me)
+                val userProfile = Gson().fromJson(json, UserProfile::class.java)
 
                 analyticsHelper.identify(
-                    userId = obj.id,
-                    properties = EventProperties.identify(obj.subscription, obj.underage)
+                    userId = userProfile.id,
+                    properties = EventProperties.identify(userProfile.subscription, userProfile.underage)
                 )
-                sessionManager.userProfile = obj
+                sessionManager.userProfile = userProfile
             }
 
             // clear the stored date of birth

@@ -2,7 +2,6 @@ package com.fenrozo.nativecore.graphql;
 
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputFieldMarshaller;
-import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -294,8 +293,8 @@ public final class EbooksQuery implements Query<EbooksQuery.Data, EbooksQuery.Da
     @Override
     public InputFieldMarshaller marshaller() {
       return writer -> {
-        if (bookTags.defined) writer.writeList("bookTags", bookTags.value != null ? (InputFieldWriter.ListWriter) items -> {
-          for (String item : bookTags.value) items.writeString(item);
+        if (bookTags.defined) writer.writeList("bookTags", bookTags.value != null ? listItemWriter -> {
+          for (String item : bookTags.value) listItemWriter.writeString(item);
         } : null);
       };
     }

@@ -97,17 +97,17 @@ class LoginActivity : AppCompatActivity() {
     private fun setObservers() {
         viewModel.isEmailValid().observe(
             this,
-            Observer { isEmailInvalid ->
+            Observer { isEmailValid ->
                 val isEmailPristine = binding.emailInput.inputText.text?.length == 0
-                binding.emailInput.input.isActivated = !isEmailPristine && isEmailInvalid != true
+                binding.emailInput.input.isActivated = !isEmailPristine && isEmailValid != true
 
-                if (!isEmailPristine && isEmailInvalid) {
+                if (!isEmailPristine && isEmailValid) {
                     binding.emailInput.checkMark.visibility = View.VISIBLE
                 } else {
                     binding.emailInput.checkMark.visibility = View.INVISIBLE
                 }
 
-                if (!isEmailPristine && isEmailInvalid == false) {
+                if (!isEmailPristine && isEmailValid == false) {
                     binding.emailInput.error.setText(R.string.invalid_email)
                     binding.emailInput.error.visibility = View.VISIBLE
                 } else {
@@ -203,16 +203,15 @@ class LoginActivity : AppCompatActivity() {
 
     }
 
-    private fun bindEmailView(binding: IncludeInputBinding) {
-        val emailInput = this.binding.emailInput
+    private fun bindEmailView(emailInput: IncludeInputBinding) {
         val helper = OnboardingInputHelper(emailInput).apply {
             setLabel(getString(R.string.email_address_field))
             setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         }
 
-        binding.inputText.addTextChangedListener(object : SimpleTextWatcher() {
+        emailInput.inputText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.emailAddress.value = this@LoginActivity.binding.emailInput.inputText.text.toString()
+                viewModel.emailAddress.value = binding.emailInput.inputText.text.toString()
             }
         })
         helper.setText(intent.getStringExtra("email") ?: "")
@@ -221,9 +220,9 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1811: email verification request, 1812: verification failed
+        // 1811: email verification request
         if (requestCode == 1811) {
-            if (resultCode == 1812) {
+            if (resultCode == RegisterActivity.RESULT_VERIFICATION_FAILED) {
                 viewModel.errorMessage.postValue(getString(R.string.login_error))
             } else {
                 finish()
