@@ -209,7 +209,7 @@ class NativeBridge(
     private fun toPropertyMap(map: ReadableMap?): PropertyMap {
         val propertyMap = PropertyMap()
         map?.run {
-            for ((key, value) in this.toHashMap()) {
+            for ((key, value) in toHashMap()) {
                 propertyMap[key] = value
             }
         }

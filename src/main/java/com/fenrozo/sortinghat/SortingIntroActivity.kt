@@ -32,9 +32,9 @@ class SortingIntroActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val sortingComponent = (applicationContext as SortingComponentProvider)
+        (applicationContext as SortingComponentProvider)
             .provideSortingComponent(this)
-        sortingComponent.inject(this)
+            .inject(this)
         binding = FragmentSortingIntroBinding.inflate(LayoutInflater.from(this))
         viewModel = ViewModelProvider(this, viewModelFactory).get(SortingIntroViewModel::class.java)
         setContentView(binding.root)
@@ -75,12 +75,12 @@ class SortingIntroActivity : AppCompatActivity() {
                 )
             )
             Bread.leaveCrumb("Starting Sorting hat with status: ${viewModel.analyticsText()}")
-            startActivityForResult(SortingActivity.newIntent(this@SortingIntroActivity), 6666)
+            startActivityForResult(SortingActivity.newIntent(this), 6666)
         }
 
         if (!environment.isProd) {
             binding.startCeremonyButton.setOnLongClickListener {
-                startActivityForResult(SortingActivity.newIntent(this@SortingIntroActivity, true), 6666)
+                startActivityForResult(SortingActivity.newIntent(this, true), 6666)
                 true
             }
         }

@@ -102,7 +102,7 @@ public final class RefreshUserSessionMutation implements Mutation<RefreshUserSes
         private final String refreshToken;
         private final Input<ClientMetadataInput> clientMetadata;
         private final Input<ValidationDataInput> validationData;
-        private final transient Map<String, Object> valueMap = new LinkedHashMap();
+        private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
         Variables(String accessToken, String refreshToken, Input<ClientMetadataInput> clientMetadata, Input<ValidationDataInput> validationData) {
             this.accessToken = accessToken;
@@ -131,11 +131,11 @@ public final class RefreshUserSessionMutation implements Mutation<RefreshUserSes
                     writer.writeString("accessToken", RefreshUserSessionMutation.Variables.this.accessToken);
                     writer.writeString("refreshToken", RefreshUserSessionMutation.Variables.this.refreshToken);
                     if (RefreshUserSessionMutation.Variables.this.clientMetadata.defined) {
-                        writer.writeObject("clientMetadata", RefreshUserSessionMutation.Variables.this.clientMetadata.value != null ? ((ClientMetadataInput)RefreshUserSessionMutation.Variables.this.clientMetadata.value).marshaller() : null);
+                        writer.writeObject("clientMetadata", RefreshUserSessionMutation.Variables.this.clientMetadata.value != null ? RefreshUserSessionMutation.Variables.this.clientMetadata.value.marshaller() : null);
                     }
 
                     if (RefreshUserSessionMutation.Variables.this.validationData.defined) {
-                        writer.writeObject("validationData", RefreshUserSessionMutation.Variables.this.validationData.value != null ? ((ValidationDataInput)RefreshUserSessionMutation.Variables.this.validationData.value).marshaller() : null);
+                        writer.writeObject("validationData", RefreshUserSessionMutation.Variables.this.validationData.value != null ? RefreshUserSessionMutation.Variables.this.validationData.value.marshaller() : null);
                     }
 
                 }
@@ -144,7 +144,7 @@ public final class RefreshUserSessionMutation implements Mutation<RefreshUserSes
     }
 
     public static class Data implements com.apollographql.apollo.api.Operation.Data {
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forObject("refreshUserSession", "refreshUserSession", new UnmodifiableMapBuilder(4).put("accessToken", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "accessToken").build()).put("refreshToken", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "refreshToken").build()).put("clientMetadata", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "clientMetadata").build()).put("validationData", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "validationData").build()).build(), true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forObject("refreshUserSession", "refreshUserSession", new UnmodifiableMapBuilder<String, Object>(4).put("accessToken", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "accessToken").build()).put("refreshToken", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "refreshToken").build()).put("clientMetadata", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "clientMetadata").build()).put("validationData", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "validationData").build()).build(), true, Collections.emptyList())};
         final RefreshUserSessionMutation.RefreshUserSession refreshUserSession;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
@@ -206,7 +206,7 @@ public final class RefreshUserSessionMutation implements Mutation<RefreshUserSes
             }
 
             public RefreshUserSessionMutation.Data map(ResponseReader reader) {
-                RefreshUserSessionMutation.RefreshUserSession refreshUserSession = (RefreshUserSessionMutation.RefreshUserSession)reader.readObject(RefreshUserSessionMutation.Data.$responseFields[0], new ResponseReader.ObjectReader<RefreshUserSessionMutation.RefreshUserSession>() {
+                RefreshUserSessionMutation.RefreshUserSession refreshUserSession = reader.readObject(RefreshUserSessionMutation.Data.$responseFields[0], new ResponseReader.ObjectReader<RefreshUserSessionMutation.RefreshUserSession>() {
                     public RefreshUserSessionMutation.RefreshUserSession read(ResponseReader reader) {
                         return Mapper.this.refreshUserSessionFieldMapper.map(reader);
                     }
@@ -217,7 +217,7 @@ public final class RefreshUserSessionMutation implements Mutation<RefreshUserSes
     }
 
     public static class RefreshUserSession {
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forInt("statusCode", "statusCode", (Map)null, false, Collections.emptyList()), ResponseField.forString("message", "message", (Map)null, true, Collections.emptyList()), ResponseField.forObject("authenticationResult", "authenticationResult", (Map)null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("statusCode", "statusCode", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList()), ResponseField.forObject("authenticationResult", "authenticationResult", null, true, Collections.emptyList())};
         final String __typename;
         final int statusCode;
         final String message;
@@ -227,7 +227,7 @@ public final class RefreshUserSessionMutation implements Mutation<RefreshUserSes
         private transient volatile boolean $hashCodeMemoized;
 
         public RefreshUserSession(String __typename, int statusCode, String message, RefreshUserSessionMutation.AuthenticationResult authenticationResult) {
-            this.__typename = (String)com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
             this.statusCode = statusCode;
             this.message = message;
             this.authenticationResult = authenticationResult;
@@ -305,7 +305,7 @@ public final class RefreshUserSessionMutation implements Mutation<RefreshUserSes
                 String __typename = reader.readString(RefreshUserSessionMutation.RefreshUserSession.$responseFields[0]);
                 int statusCode = reader.readInt(RefreshUserSessionMutation.RefreshUserSession.$responseFields[1]);
                 String message = reader.readString(RefreshUserSessionMutation.RefreshUserSession.$responseFields[2]);
-                RefreshUserSessionMutation.AuthenticationResult authenticationResult = (RefreshUserSessionMutation.AuthenticationResult)reader.readObject(RefreshUserSessionMutation.RefreshUserSession.$responseFields[3], new ResponseReader.ObjectReader<RefreshUserSessionMutation.AuthenticationResult>() {
+                RefreshUserSessionMutation.AuthenticationResult authenticationResult = reader.readObject(RefreshUserSessionMutation.RefreshUserSession.$responseFields[3], new ResponseReader.ObjectReader<RefreshUserSessionMutation.AuthenticationResult>() {
                     public RefreshUserSessionMutation.AuthenticationResult read(ResponseReader reader) {
                         return Mapper.this.authenticationResultFieldMapper.map(reader);
                     }
@@ -316,7 +316,7 @@ public final class RefreshUserSessionMutation implements Mutation<RefreshUserSes
     }
 
     public static class AuthenticationResult {
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("idToken", "idToken", (Map)null, false, Collections.emptyList()), ResponseField.forString("accessToken", "accessToken", (Map)null, false, Collections.emptyList()), ResponseField.forInt("expiresIn", "expiresIn", (Map)null, false, Collections.emptyList()), ResponseField.forString("tokenType", "tokenType", (Map)null, false, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("idToken", "idToken", null, false, Collections.emptyList()), ResponseField.forString("accessToken", "accessToken", null, false, Collections.emptyList()), ResponseField.forInt("expiresIn", "expiresIn", null, false, Collections.emptyList()), ResponseField.forString("tokenType", "tokenType", null, false, Collections.emptyList())};
         final String __typename;
         final String idToken;
         final String accessToken;
@@ -327,11 +327,11 @@ public final class RefreshUserSessionMutation implements Mutation<RefreshUserSes
         private transient volatile boolean $hashCodeMemoized;
 
         public AuthenticationResult(String __typename, String idToken, String accessToken, int expiresIn, String tokenType) {
-            this.__typename = (String)com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
-            this.idToken = (String)com.apollographql.apollo.api.internal.Utils.checkNotNull(idToken, "idToken == null");
-            this.accessToken = (String)com.apollographql.apollo.api.internal.Utils.checkNotNull(accessToken, "accessToken == null");
+            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+            this.idToken = com.apollographql.apollo.api.internal.Utils.checkNotNull(idToken, "idToken == null");
+            this.accessToken = com.apollographql.apollo.api.internal.Utils.checkNotNull(accessToken, "accessToken == null");
             this.expiresIn = expiresIn;
-            this.tokenType = (String)com.apollographql.apollo.api.internal.Utils.checkNotNull(tokenType, "tokenType == null");
+            this.tokenType = com.apollographql.apollo.api.internal.Utils.checkNotNull(tokenType, "tokenType == null");
         }
 
         public String accessToken() {

@@ -20,7 +20,6 @@ import com.fenrozo.nativecore.extensions.safeNavigate
 import com.fenrozo.nativecore.utils.FileExtension
 import com.fenrozo.sortinghat.ArMessageDialog
 import com.fenrozo.sortinghat.R
-import com.fenrozo.sortinghat.SortingActivity
 import com.fenrozo.sortinghat.SortingComponentProvider
 import com.fenrozo.sortinghat.SortingViewModel
 import com.fenrozo.sortinghat.databinding.FragmentSortingSettingsBinding
@@ -41,7 +40,7 @@ class SortingCameraFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (context.applicationContext as SortingComponentProvider)
-            .provideSortingComponent(requireActivity() as SortingActivity)
+            .provideSortingComponent(requireActivity())
             .inject(this)
         viewModel =
             ViewModelProvider(this)[SortingCameraViewModel::class.java]
@@ -78,7 +77,7 @@ class SortingCameraFragment : Fragment() {
             analyticsHelper.track(
                 "Enabled Camera Clicked",
                 EventProperties.ctaClicked(
-                    this@SortingCameraFragment.binding.button.text.toString(),
+                    binding.button.text.toString(),
                     "EnableCameraSortingHatScreen"
                 )
             )
@@ -132,7 +131,7 @@ class SortingCameraFragment : Fragment() {
         analyticsHelper.track(
             "Camera Enabled",
             EventProperties.ctaClicked(
-                this@SortingCameraFragment.binding.button.text.toString(),
+                binding.button.text.toString(),
                 "EnableCameraSortingHatScreen"
             )
         )
@@ -156,7 +155,7 @@ class SortingCameraFragment : Fragment() {
         analyticsHelper.track(
             "Camera Disabled",
             EventProperties.ctaClicked(
-                this@SortingCameraFragment.binding.footerButtonOffText.text.toString(),
+                binding.footerButtonOffText.text.toString(),
                 "EnableCameraSortingHatScreen"
             )
         )

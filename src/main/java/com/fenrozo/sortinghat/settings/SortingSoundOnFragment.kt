@@ -16,7 +16,6 @@ import com.fenrozo.nativecore.extensions.hasCompleted
 import com.fenrozo.nativecore.extensions.safeClickListener
 import com.fenrozo.nativecore.extensions.safeNavigate
 import com.fenrozo.sortinghat.R
-import com.fenrozo.sortinghat.SortingActivity
 import com.fenrozo.sortinghat.SortingAssetManager
 import com.fenrozo.sortinghat.SortingComponentProvider
 import com.fenrozo.sortinghat.SortingViewModel
@@ -46,7 +45,7 @@ class SortingSoundOnFragment: Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Inject the sorting component when fragment attaches to host activity
-        (context.applicationContext as SortingComponentProvider).provideSortingComponent(requireActivity() as SortingActivity).inject(this)
+        (context.applicationContext as SortingComponentProvider).provideSortingComponent(requireActivity()).inject(this)
 
         viewModel = ViewModelProvider(this).get(SortingSoundOnViewModel::class.java)
         sortingViewModel = ViewModelProvider(requireActivity()).get(SortingViewModel::class.java)
