@@ -46,7 +46,7 @@ public class FolioActivity extends Activity {
         next.setOnClickListener(v -> turnTo(page + 1));
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(text, new LinearLayout.LayoutParams(-1, 0, 1f));
+        layout.addView(text, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         layout.addView(previous);
         layout.addView(next);
         setContentView(layout);

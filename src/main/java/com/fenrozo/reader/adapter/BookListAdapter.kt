@@ -64,6 +64,6 @@ class BookListAdapter(
     }
 
     companion object {
-        private const val START_READER_CODE = 232
+        const val START_READER_CODE = 232
     }
 }

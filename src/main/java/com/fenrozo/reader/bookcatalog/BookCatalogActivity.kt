@@ -85,7 +85,7 @@ class BookCatalogActivity : BaseCoroutineActivity(), AdapterEventListener {
     ) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 232 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BookListAdapter.START_READER_CODE && resultCode == Activity.RESULT_OK) {
             val resultData = requireNotNull(data)
             val contentfulId = resultData.getStringExtra("contentful_id")
             val progress = resultData.getIntExtra("progress", -1)
