@@ -211,7 +211,7 @@ class LoginActivity : AppCompatActivity() {
 
         emailInput.inputText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.emailAddress.value = binding.emailInput.inputText.text.toString()
+                viewModel.emailAddress.value = emailInput.inputText.text.toString()
             }
         })
         helper.setText(intent.getStringExtra("email") ?: "")
