@@ -39,6 +39,16 @@ class OnboardingTest : AppTest() {
 
     private fun Activity.started() = shadowOf(this).nextStartedActivity.component?.className
 
+    // Registers with a Pottermore address and confirms the Pottermore step.
+    private fun registerThroughThePottermoreStep(email: String): RegisterActivity {
+        backend.addPottermoreEmail(email)
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.step(R.id.day to "1", R.id.month to "2", R.id.year to "1990")
+        register.step(R.id.email_input to email)
+        waitFor { register.findViewById<View>(R.id.button)?.performClick() != null }
+        return register
+    }
+
     private fun Activity.onLastPage() = findViewById<BarViewPageIndicator>(R.id.page_indicator).run { currentPage == pageCount - 1 }
 
     @Test
@@ -91,11 +101,7 @@ class OnboardingTest : AppTest() {
 
     @Test
     fun pottermorePathEndsOnItsLastPage() {
-        backend.addPottermoreEmail("percy@example.com")
-        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        register.step(R.id.day to "1", R.id.month to "2", R.id.year to "1990")
-        register.step(R.id.email_input to "percy@example.com")
-        waitFor { register.findViewById<View>(R.id.button)?.performClick() != null }
+        val register = registerThroughThePottermoreStep("percy@example.com")
         register.step(R.id.password_input to "Password1")
         register.step(R.id.given_name to "Percy", R.id.family_name to "Weasley")
         waitFor { register.findViewById<View>(R.id.code_input) != null }
@@ -104,11 +110,7 @@ class OnboardingTest : AppTest() {
 
     @Test
     fun anotherAddressAfterThePottermoreStepTakesThePlainPath() {
-        backend.addPottermoreEmail("fred@example.com")
-        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        register.step(R.id.day to "1", R.id.month to "2", R.id.year to "1990")
-        register.step(R.id.email_input to "fred@example.com")
-        waitFor { register.findViewById<View>(R.id.button)?.performClick() != null }
+        val register = registerThroughThePottermoreStep("fred@example.com")
         waitFor { register.findViewById<View>(R.id.password_input) != null }
         register.onBackPressed()
         register.onBackPressed()
