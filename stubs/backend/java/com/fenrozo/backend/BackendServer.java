@@ -171,10 +171,10 @@ public class BackendServer {
         send(exchange, "application/json", gson.toJson(response).getBytes(StandardCharsets.UTF_8));
     }
 
-    // Covers and article media are blank placeholders: a clip, a page or an image, by the path's extension.
+    // Covers and article media are placeholders: a blank clip, a blank page or a plain image, by the path's extension.
     private void serveFile(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String name = path.endsWith(".mp4") ? "/blank.mp4" : path.endsWith(".html") ? "/blank.html" : "/blank.png";
+        String name = path.endsWith(".mp4") ? "/blank.mp4" : path.endsWith(".html") ? "/blank.html" : "/placeholder.png";
         send(exchange, URLConnection.guessContentTypeFromName(name), BackendServer.class.getResourceAsStream(name).readAllBytes());
     }
 
